@@ -1,0 +1,10 @@
+package ru.pelbevia.stargatefighters.client.screens.widgets;
+
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.util.text.ITextComponent;
+
+public class LandpadButton extends InvisibleButton{
+    public LandpadButton(int x, int y, int width, int height, ITextComponent name, Button.IPressable press, boolean playSound) {
+        super(x, y, width, height, name, press, playSound);
+    }
+}

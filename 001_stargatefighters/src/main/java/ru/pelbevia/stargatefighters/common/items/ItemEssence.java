@@ -1,0 +1,21 @@
+package ru.pelbevia.stargatefighters.common.items;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+
+import ru.pelbevia.stargatefighters.core.Groups;
+
+public class ItemEssence extends Item { 
+	/**
+	 * Always reports rare rarity, whatever the stack's contents.
+	 */
+	@Override
+	public Rarity func_77613_e(ItemStack stack) {
+		return Rarity.RARE;
+	}
+	
+	public ItemEssence() {
+		super((new Properties()).func_200916_a(Groups.SF_TAB));
+	}
+}

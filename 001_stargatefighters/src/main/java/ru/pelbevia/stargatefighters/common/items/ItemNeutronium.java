@@ -1,0 +1,12 @@
+package ru.pelbevia.stargatefighters.common.items;
+
+import net.minecraft.item.Item;
+
+import ru.pelbevia.stargatefighters.core.Groups;
+
+public class ItemNeutronium extends Item {
+	public ItemNeutronium() {
+		// Plain item whose only property is the mod's creative tab.
+		super((new Properties()).func_200916_a(Groups.SF_TAB));
+	}
+}

@@ -1,0 +1,17 @@
+package ru.pelbevia.stargatefighters.items;
+
+import net.minecraft.item.Item;
+
+import ru.pelbevia.stargatefighters.utils.Groups;
+
+public class ItemNeutronium extends Item
+{
+	/**
+	 * Plain item in the mod tab; used for the neutronium ingot.
+	 */
+	public ItemNeutronium()
+	{
+		super(new Item.Properties().func_200916_a(Groups.STARGATE_TAB));
+	}
+
+}

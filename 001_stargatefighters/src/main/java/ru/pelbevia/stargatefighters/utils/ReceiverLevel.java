@@ -1,0 +1,9 @@
+package ru.pelbevia.stargatefighters.utils;
+
+public enum ReceiverLevel
+{
+	NETHERITE,
+	DIAMOND,
+	EMERALD,
+	GOLD,
+}

@@ -1,0 +1,14 @@
+package ru.pelbevia.stargatefighters.common.items;
+
+import net.minecraft.item.Item;
+
+import ru.pelbevia.stargatefighters.core.Groups;
+
+/**
+ * Plain item listed in the mod's creative tab.
+ */
+public class ItemControlPlate extends Item {
+    public ItemControlPlate() {
+        super(new Properties().func_200916_a(Groups.STARGATE_TAB));
+    }
+}

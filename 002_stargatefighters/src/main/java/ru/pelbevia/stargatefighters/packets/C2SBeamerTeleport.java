@@ -1,0 +1,60 @@
+package ru.pelbevia.stargatefighters.packets;
+
+import java.util.function.Supplier;
+
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.network.NetworkEvent;
+
+import ru.pelbevia.stargatefighters.blocks.tiles.TileEntityBeamer;
+import ru.pelbevia.stargatefighters.utils.TeleportRequest;
+
+public class C2SBeamerTeleport
+{
+    public BlockPos pos;
+    public BlockPos tilePos;
+    public int externalID;
+
+    public C2SBeamerTeleport()
+    {
+    }
+    public C2SBeamerTeleport(BlockPos pos,BlockPos tilePos,int externalID)
+    {
+        this.pos = pos;
+        this.tilePos = tilePos;
+        this.externalID = externalID;
+    }
+    public static void encode(C2SBeamerTeleport message, PacketBuffer buffer)
+    {
+        buffer.writeLong(message.pos.func_218275_a());
+        buffer.writeLong(message.tilePos.func_218275_a());
+        buffer.writeInt(message.externalID);
+    }
+    public static C2SBeamerTeleport decode(PacketBuffer buffer)
+    {
+        return new C2SBeamerTeleport(BlockPos.func_218283_e(buffer.readLong()),BlockPos.func_218283_e(buffer.readLong()),buffer.readInt());
+    }
+    public static void handle(C2SBeamerTeleport message, Supplier<NetworkEvent.Context> contextSupplier)
+    {
+        NetworkEvent.Context context = contextSupplier.get();
+        context.enqueueWork(() ->
+        {
+            ServerPlayerEntity player = context.getSender();
+            TileEntity tile = player.func_71121_q().func_175625_s(message.tilePos);
+            if(tile == null)
+                return;
+            if(message.externalID == 0)
+                return;
+            if(!(tile instanceof TileEntityBeamer))
+                return;
+
+            TileEntityBeamer beamer = (TileEntityBeamer)tile;
+
+            if(beamer.isCoordsValid(message.pos))
+                beamer.addTeleportTask(new TeleportRequest(message.pos,message.externalID));
+        });
+        context.setPacketHandled(true);
+    }
+}

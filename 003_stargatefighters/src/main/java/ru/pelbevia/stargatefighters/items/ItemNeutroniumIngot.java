@@ -1,0 +1,20 @@
+package ru.pelbevia.stargatefighters.items;
+
+import net.minecraft.item.Item;
+
+import ru.pelbevia.stargatefighters.init.InitItems;
+import ru.pelbevia.stargatefighters.main.Main;
+
+public class ItemNeutroniumIngot extends Item
+{
+	/**
+	 * Creating an instance also adds it to InitItems.ITEMS, so construct it once.
+	 */
+	public ItemNeutroniumIngot(String name) 
+	{
+		this.setRegistryName(name);
+		this.func_77655_b(name);
+		this.func_77637_a(Main.STARGATE_FIGHTERS_TAB);
+		InitItems.ITEMS.add(this);
+	}
+}

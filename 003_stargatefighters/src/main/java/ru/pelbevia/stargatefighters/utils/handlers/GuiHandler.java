@@ -1,0 +1,46 @@
+package ru.pelbevia.stargatefighters.utils.handlers;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.IGuiHandler;
+
+import ru.pelbevia.stargatefighters.blocks.containers.ContainerBeamer;
+import ru.pelbevia.stargatefighters.blocks.containers.ContainerModificator;
+import ru.pelbevia.stargatefighters.blocks.containers.ContainerShieldGenerator;
+import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityBeamer;
+import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityModificator;
+import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityShieldGenerator;
+import ru.pelbevia.stargatefighters.gui.GuiBeamer;
+import ru.pelbevia.stargatefighters.gui.GuiKnow;
+import ru.pelbevia.stargatefighters.gui.GuiModificator;
+import ru.pelbevia.stargatefighters.gui.GuiShieldGenerator;
+
+public class GuiHandler implements IGuiHandler {
+
+
+    /**
+     * IDs 1, 2 and 4 open containers backed by the tile entity at x, y, z; an unknown ID gives
+     * null and nothing opens.
+     */
+    @Override
+    public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
+        if(ID == 1) { return new ContainerShieldGenerator(player.field_71071_by, (TileEntityShieldGenerator) world.func_175625_s(new BlockPos(x, y, z)), player);}
+        if(ID == 2) { return new ContainerBeamer(player.field_71071_by, (TileEntityBeamer) world.func_175625_s( new BlockPos(x, y, z)), player);}
+        if(ID == 4) { return new ContainerModificator(player.field_71071_by, (TileEntityModificator) world.func_175625_s( new BlockPos(x, y, z)), player);}
+        return null;
+    }
+
+    @Override
+    public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z)
+    {
+        // The client IDs have to match the server ones exactly, because each screen is paired with
+        // the container opened on the server.
+        if(ID == 1) { return new GuiShieldGenerator(player.field_71071_by, (TileEntityShieldGenerator)world.func_175625_s(new BlockPos(x, y, z)), player); }
+        if(ID == 2) { return new GuiBeamer(player.field_71071_by, (TileEntityBeamer)world.func_175625_s(new BlockPos(x, y, z)), player); }
+        if(ID == 4) { return new GuiModificator(player.field_71071_by, (TileEntityModificator)world.func_175625_s(new BlockPos(x, y, z)), player); }
+        // ID 3 is a client-only screen with no container, so it has no server-side counterpart.
+        if(ID == 3) { return new GuiKnow(); }
+        return null;
+    }
+}
