@@ -34,7 +34,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.fml.network.PacketDistributor;
 
 import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityBeamer;
-import ru.pelbevia.stargatefighters.blocks.tileentity.containers.ContainerBeamer;
+import ru.pelbevia.stargatefighters.common.blocks.tiles.containers.ContainerBeamer;
 import ru.pelbevia.stargatefighters.init.SFItems;
 import ru.pelbevia.stargatefighters.init.SFTileEntities;
 import ru.pelbevia.stargatefighters.packets.S2CBeamerSync;

@@ -24,7 +24,7 @@ import net.minecraftforge.fml.common.Mod;
 import ru.pelbevia.stargatefighters.client.render.entities.interfaces.PlayerShieldAnimationAccessor;
 import ru.pelbevia.stargatefighters.common.packets.S2CSyncConfig;
 import ru.pelbevia.stargatefighters.common.packets.handlers.NetworkHandler;
-import ru.pelbevia.stargatefighters.common.world.gen.SFOreGeneration;
+import ru.pelbevia.stargatefighters.core.handlers.EventsHandler;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
 import ru.pelbevia.stargatefighters.core.init.SFSounds;
 
@@ -55,7 +55,7 @@ public class CommonEvents {
 
         @SubscribeEvent
         public static void onBiomeLoadEvent(BiomeLoadingEvent e){
-            SFOreGeneration.generateOres(e);
+            EventsHandler.addOres(e);
         }
 
         @SubscribeEvent

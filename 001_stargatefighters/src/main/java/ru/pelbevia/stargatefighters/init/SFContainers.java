@@ -8,7 +8,7 @@ import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import ru.pelbevia.stargatefighters.blocks.tileentity.containers.ContainerBeamer;
+import ru.pelbevia.stargatefighters.common.blocks.tiles.containers.ContainerBeamer;
 
 public class SFContainers 
 {

@@ -34,12 +34,12 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.network.NetworkHooks;
 
 import ru.pelbevia.stargatefighters.blocks.tiles.TileEntitySG;
-import ru.pelbevia.stargatefighters.blocks.tiles.containers.ContainerSG;
-import ru.pelbevia.stargatefighters.init.SFItems;
-import ru.pelbevia.stargatefighters.init.SFTileEntities;
+import ru.pelbevia.stargatefighters.common.blocks.tiles.containers.ContainerSG;
+import ru.pelbevia.stargatefighters.core.init.SFItems;
+import ru.pelbevia.stargatefighters.core.init.SFTileEntities;
 import ru.pelbevia.stargatefighters.packets.S2CTileSync;
 import ru.pelbevia.stargatefighters.render.ShieldManager;
-import ru.pelbevia.stargatefighters.utils.handlers.NetworkHandler;
+import ru.pelbevia.stargatefighters.common.packets.handlers.NetworkHandler;
 
 /**
  * Shield generator block that owns a TileEntitySG, opens its screen and tells the shield renderer

@@ -10,7 +10,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.PacketDistributor;
 
-import ru.pelbevia.stargatefighters.utils.handlers.NetworkHandler;
+import ru.pelbevia.stargatefighters.common.packets.handlers.NetworkHandler;
 import ru.pelbevia.stargatefighters.utils.interfaces.ISync;
 
 public class C2STileSync

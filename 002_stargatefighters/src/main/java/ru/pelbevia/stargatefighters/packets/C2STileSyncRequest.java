@@ -9,7 +9,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.network.NetworkEvent;
 
-import ru.pelbevia.stargatefighters.utils.handlers.NetworkHandler;
+import ru.pelbevia.stargatefighters.common.packets.handlers.NetworkHandler;
 import ru.pelbevia.stargatefighters.utils.interfaces.ISync;
 
 public class C2STileSyncRequest

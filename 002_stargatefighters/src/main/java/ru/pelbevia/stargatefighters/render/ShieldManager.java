@@ -17,7 +17,7 @@ import net.minecraftforge.client.model.data.EmptyModelData;
 
 import ru.pelbevia.stargatefighters.blocks.TechnicalBlock;
 import ru.pelbevia.stargatefighters.blocks.tiles.TileEntitySG;
-import ru.pelbevia.stargatefighters.init.SFBlocks;
+import ru.pelbevia.stargatefighters.core.init.SFBlocks;
 
 public class ShieldManager {
     private static ResourceLocation texture = new ResourceLocation("stargatefighters", "textures/blocks/beamer.png");

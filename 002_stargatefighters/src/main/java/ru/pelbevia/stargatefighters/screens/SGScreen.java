@@ -17,9 +17,9 @@ import net.minecraftforge.fml.client.gui.widget.Slider;
 
 import ru.pelbevia.stargatefighters.SFConfig;
 import ru.pelbevia.stargatefighters.blocks.tiles.TileEntitySG;
-import ru.pelbevia.stargatefighters.blocks.tiles.containers.ContainerSG;
+import ru.pelbevia.stargatefighters.common.blocks.tiles.containers.ContainerSG;
 import ru.pelbevia.stargatefighters.packets.C2STileSync;
-import ru.pelbevia.stargatefighters.utils.handlers.NetworkHandler;
+import ru.pelbevia.stargatefighters.common.packets.handlers.NetworkHandler;
 
 public class SGScreen extends ContainerScreen<ContainerSG> implements Slider.ISlider {
 

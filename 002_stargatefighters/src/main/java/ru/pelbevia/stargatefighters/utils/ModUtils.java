@@ -5,7 +5,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector2f;
 
 import ru.pelbevia.stargatefighters.SFConfig;
-import ru.pelbevia.stargatefighters.init.SFItems;
+import ru.pelbevia.stargatefighters.core.init.SFItems;
 
 public class ModUtils {
 

@@ -13,7 +13,7 @@ import ru.pelbevia.stargatefighters.common.blocks.BlockAtlantisConsole;
 import ru.pelbevia.stargatefighters.common.blocks.BlockBeamer;
 import ru.pelbevia.stargatefighters.common.blocks.BlockLandpad;
 import ru.pelbevia.stargatefighters.common.blocks.BlockLandpadControl;
-import ru.pelbevia.stargatefighters.common.blocks.BlockNaquadahOre;
+import ru.pelbevia.stargatefighters.common.blocks.BlockNaquadah;
 import ru.pelbevia.stargatefighters.common.blocks.BlockNeutronium;
 import ru.pelbevia.stargatefighters.common.blocks.BlockReactor;
 import ru.pelbevia.stargatefighters.common.blocks.BlockSG;
@@ -50,7 +50,7 @@ public class SFBlocks
      * Ore and storage blocks use a softer material at 3/3 and require a pickaxe of harvest level 2
      * to drop.
      */
-    public static final RegistryObject<Block> NAQUADAH_ORE = BLOCKS.register("naquadah_ore", () -> new BlockNaquadahOre(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200948_a(3, 3).harvestTool(ToolType.PICKAXE).harvestLevel(2).func_200947_a(SoundType.field_185851_d)));
+    public static final RegistryObject<Block> NAQUADAH_ORE = BLOCKS.register("naquadah_ore", () -> new BlockNaquadah(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200948_a(3, 3).harvestTool(ToolType.PICKAXE).harvestLevel(2).func_200947_a(SoundType.field_185851_d)));
     public static final RegistryObject<Block> NAQUADAH_BLOCK = BLOCKS.register("naquadah_block", () -> new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200948_a(3, 3).harvestTool(ToolType.PICKAXE).harvestLevel(2).func_200947_a(SoundType.field_185851_d)));
     public static final RegistryObject<Block> NEUTRONIUM_ORE = BLOCKS.register("neutronium_ore", () -> new BlockNeutronium(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200948_a(3, 3).harvestTool(ToolType.PICKAXE).harvestLevel(2).func_200947_a(SoundType.field_185851_d)));
 

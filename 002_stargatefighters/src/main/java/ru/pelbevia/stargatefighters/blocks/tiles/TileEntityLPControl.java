@@ -12,8 +12,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 
-import ru.pelbevia.stargatefighters.init.SFBlocks;
-import ru.pelbevia.stargatefighters.init.SFTileEntities;
+import ru.pelbevia.stargatefighters.core.init.SFBlocks;
+import ru.pelbevia.stargatefighters.core.init.SFTileEntities;
 
 public class TileEntityLPControl extends TileEntity
 {

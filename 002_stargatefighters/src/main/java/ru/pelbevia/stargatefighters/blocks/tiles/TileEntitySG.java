@@ -36,14 +36,14 @@ import net.minecraftforge.items.ItemStackHandler;
 
 import ru.pelbevia.stargatefighters.SFConfig;
 import ru.pelbevia.stargatefighters.StargateFighters;
-import ru.pelbevia.stargatefighters.init.SFItems;
-import ru.pelbevia.stargatefighters.init.SFSounds;
-import ru.pelbevia.stargatefighters.init.SFTileEntities;
+import ru.pelbevia.stargatefighters.core.init.SFItems;
+import ru.pelbevia.stargatefighters.core.init.SFSounds;
+import ru.pelbevia.stargatefighters.core.init.SFTileEntities;
 import ru.pelbevia.stargatefighters.packets.C2STileSyncRequest;
 import ru.pelbevia.stargatefighters.packets.S2CTileSync;
 import ru.pelbevia.stargatefighters.render.ShieldManager;
 import ru.pelbevia.stargatefighters.utils.ModUtils;
-import ru.pelbevia.stargatefighters.utils.handlers.NetworkHandler;
+import ru.pelbevia.stargatefighters.common.packets.handlers.NetworkHandler;
 import ru.pelbevia.stargatefighters.utils.interfaces.ISync;
 
 public class TileEntitySG extends TileEntity implements ITickableTileEntity, ISync

@@ -10,7 +10,7 @@ import ru.pelbevia.stargatefighters.core.Groups;
  */
 public class ItemChargedShield extends Item {
     public ItemChargedShield() {
-        super(new Properties().func_200916_a(Groups.STARGATE_TAB));
+        super(new Properties().func_200916_a(Groups.SF_TAB));
     }
 
     @Override

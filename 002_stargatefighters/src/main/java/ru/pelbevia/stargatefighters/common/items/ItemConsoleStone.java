@@ -9,6 +9,6 @@ import ru.pelbevia.stargatefighters.core.Groups;
  */
 public class ItemConsoleStone extends Item {
     public ItemConsoleStone() {
-        super(new Properties().func_200916_a(Groups.STARGATE_TAB));
+        super(new Properties().func_200916_a(Groups.SF_TAB));
     }
 }

@@ -10,6 +10,6 @@ import ru.pelbevia.stargatefighters.core.Groups;
 public class ItemModule extends Item {
     public ItemModule()
     {
-        super(new Properties().func_200916_a(Groups.STARGATE_TAB));
+        super(new Properties().func_200916_a(Groups.SF_TAB));
     }
 }

@@ -13,6 +13,6 @@ public class ItemReactorComponent extends Item {
     }
 
     public ItemReactorComponent() {
-        super(new Item.Properties().func_200916_a(Groups.STARGATE_TAB));
+        super(new Item.Properties().func_200916_a(Groups.SF_TAB));
     }
 }

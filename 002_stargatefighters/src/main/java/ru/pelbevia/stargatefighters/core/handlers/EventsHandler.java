@@ -18,9 +18,9 @@ public class EventsHandler {
      */
     public static void addOres(BiomeLoadingEvent event) {
         // Neutronium: veins of 4, between heights 20 and 40, 26 attempts.
-        addOre(event, OreFeatureConfig.FillerBlockType.field_241882_a, SFBlocks.NEUTRONIUM.get().func_176223_P(), 4, 20, 40, 26);
+        addOre(event, OreFeatureConfig.FillerBlockType.field_241882_a, SFBlocks.NEUTRONIUM_ORE.get().func_176223_P(), 4, 20, 40, 26);
         // Naquadah: veins of 4, between heights 5 and 20, 20 attempts.
-        addOre(event, OreFeatureConfig.FillerBlockType.field_241882_a, SFBlocks.NAQUADAH.get().func_176223_P(), 4, 5, 20, 20);
+        addOre(event, OreFeatureConfig.FillerBlockType.field_241882_a, SFBlocks.NAQUADAH_ORE.get().func_176223_P(), 4, 5, 20, 20);
     }
 
     /**

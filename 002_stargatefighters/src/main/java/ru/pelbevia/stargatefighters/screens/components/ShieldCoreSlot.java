@@ -10,7 +10,7 @@ import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.SlotItemHandler;
 
 import ru.pelbevia.stargatefighters.blocks.tiles.TileEntitySG;
-import ru.pelbevia.stargatefighters.init.SFSounds;
+import ru.pelbevia.stargatefighters.core.init.SFSounds;
 
 /**
  * Slot bound to a tile entity that plays a sound on insertion checks and reacts when its stack is

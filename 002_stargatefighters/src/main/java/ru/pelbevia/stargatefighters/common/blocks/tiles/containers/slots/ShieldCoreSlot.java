@@ -38,7 +38,7 @@ public class ShieldCoreSlot extends SlotItemHandler {
         // Only handler slot 0 on the server switches the shield off when taken from; taking is
         // always allowed.
         if(getSlotIndex() == 0 && !playerIn.field_70170_p.field_72995_K) {
-            sg.shield(false);
+            sg.changeShieldState(false);
         }
         return true;
     }

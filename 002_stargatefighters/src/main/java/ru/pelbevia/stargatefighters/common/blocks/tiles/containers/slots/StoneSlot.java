@@ -34,7 +34,7 @@ public class StoneSlot extends SlotItemHandler {
         if(getSlotIndex() == 1 && !playerIn.field_70170_p.field_72995_K) {
             // Server only: sends the scan results for this beamer to the one player taking from
             // the slot.
-            NetworkHandler.CHANNEL.send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) playerIn), new S2CBeamerResult(tile.func_174877_v(), beamer.scanForResults()));
+            NetworkHandler.CHANNEL.send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) playerIn), new S2CBeamerResult(tile.func_174877_v(), beamer.scanForResults(beamer.getTrackerID())));
         }
 
         if(getSlotIndex() == 2) {
@@ -46,7 +46,7 @@ public class StoneSlot extends SlotItemHandler {
             } else {
                 // The client side is the one that calls executeTask, and only with enough energy.
                 if(beamer.getEnergy() >= SFConfig.beamerEnergyPerTeleport.get())
-                    beamer.executeTask(TileEntityBeamer.BeamerTasks.TELEPORT);
+                    beamer.executeClientTask(TileEntityBeamer.BeamerTasks.TELEPORT);
             }
         }
 

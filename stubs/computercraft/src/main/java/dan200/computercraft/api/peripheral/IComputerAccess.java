@@ -1,0 +1,8 @@
+// Stand-in for the ComputerCraft API: the computer a peripheral is attached to. Not the real mod.
+package dan200.computercraft.api.peripheral;
+
+public interface IComputerAccess {
+	int getID();
+
+	String getAttachmentName();
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.16.5 / Forge: TextureManager; remembers the last bound texture, draws nothing. Not the real game.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.util.ResourceLocation;
+
+public class TextureManager {
+	private ResourceLocation bound;
+
+	/** bindTexture */
+	public void func_110577_a(ResourceLocation resource) {
+		this.bound = resource;
+	}
+
+	public ResourceLocation getBoundTexture() { // host
+		return bound;
+	}
+}

@@ -1,0 +1,54 @@
+// Stand-in for Minecraft 1.16.5 / Forge: base of projectiles (arrows, snowballs ...), remembering who shot them. Not the real game.
+package net.minecraft.entity.projectile;
+
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
+import net.minecraft.world.World;
+
+public abstract class ProjectileEntity extends Entity {
+	@Nullable
+	private UUID ownerId;
+	@Nullable
+	private Entity owner;
+
+	protected ProjectileEntity(EntityType<? extends ProjectileEntity> type, World world) {
+		super(type, world);
+	}
+
+	/** setShooter */
+	public void func_212361_a(@Nullable Entity shooter) {
+		this.owner = shooter;
+		this.ownerId = shooter == null ? null : shooter.func_110124_au();
+	}
+
+	/** getShooter */
+	@Nullable
+	public Entity func_234616_v_() {
+		return owner;
+	}
+
+	@Override
+	protected void func_213281_b(CompoundNBT compound) {
+		if (ownerId != null) {
+			compound.func_186854_a("Owner", ownerId);
+		}
+	}
+
+	@Override
+	protected void func_70037_a(CompoundNBT compound) {
+		if (compound.func_186855_b("Owner")) {
+			ownerId = compound.func_186857_a("Owner");
+		}
+	}
+
+	@Override
+	public IPacket<?> func_213297_N() {
+		return null;
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.16.5 / Forge: LootParameter, the key of one value in a loot context. Not the real game.
+package net.minecraft.loot;
+
+import net.minecraft.util.ResourceLocation;
+
+public class LootParameter<T> {
+	private final ResourceLocation field_216248_a;
+
+	public LootParameter(ResourceLocation id) {
+		this.field_216248_a = id;
+	}
+
+	public ResourceLocation func_216247_a() {
+		return field_216248_a;
+	}
+
+	@Override
+	public String toString() {
+		return "<parameter " + field_216248_a + ">";
+	}
+}

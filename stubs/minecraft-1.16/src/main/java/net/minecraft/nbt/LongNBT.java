@@ -1,0 +1,82 @@
+// Stand-in for Minecraft 1.16.5 / Forge: the long NBT tag (id 4). Not the real game.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class LongNBT extends NumberNBT {
+	private final long data;
+
+	public LongNBT(long data) {
+		this.data = data;
+	}
+
+	public static LongNBT func_229698_a_(long value) {
+		return new LongNBT(value);
+	}
+
+	@Override
+	public void func_74734_a(DataOutput out) throws IOException {
+		out.writeLong(data);
+	}
+
+	@Override
+	public byte func_74732_a() {
+		return 4;
+	}
+
+	@Override
+	public LongNBT func_74737_b() {
+		return this;
+	}
+
+	@Override
+	public long func_150291_c() {
+		return (long) data;
+	}
+
+	@Override
+	public int func_150287_d() {
+		return (int) data;
+	}
+
+	@Override
+	public short func_150289_e() {
+		return (short) ((int) data & 0xFFFF);
+	}
+
+	@Override
+	public byte func_150290_f() {
+		return (byte) ((int) data & 0xFF);
+	}
+
+	@Override
+	public double func_150286_g() {
+		return data;
+	}
+
+	@Override
+	public float func_150288_h() {
+		return (float) data;
+	}
+
+	@Override
+	public Number func_209908_j() {
+		return data;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return this == o || (o instanceof LongNBT && ((LongNBT) o).data == data);
+	}
+
+	@Override
+	public int hashCode() {
+		return Long.hashCode(data);
+	}
+
+	@Override
+	public String toString() {
+		return String.valueOf(data) + "L";
+	}
+}

@@ -1,0 +1,61 @@
+// Stand-in for Minecraft 1.16.5 / Forge: a status effect kind (speed, hunger, ...). Not the real game.
+package net.minecraft.potion;
+
+import java.util.ArrayList;
+import java.util.List;
+import javax.annotation.Nullable;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Effect extends ForgeRegistryEntry<Effect> {
+	private static final List<Effect> BY_ID = new ArrayList<Effect>();
+
+	private final EffectType type;
+	private final int liquidColor;
+
+	protected Effect(EffectType type, int liquidColor) {
+		this.type = type;
+		this.liquidColor = liquidColor;
+		synchronized (BY_ID) {
+			BY_ID.add(this);
+		}
+	}
+
+	/** Numeric id: order of creation, starting at 1. */
+	public static int func_188409_a(Effect effect) {
+		synchronized (BY_ID) {
+			return BY_ID.indexOf(effect) + 1;
+		}
+	}
+
+	@Nullable
+	public static Effect func_188412_a(int id) {
+		synchronized (BY_ID) {
+			return id >= 1 && id <= BY_ID.size() ? BY_ID.get(id - 1) : null;
+		}
+	}
+
+	public EffectType func_220303_e() {
+		return type;
+	}
+
+	public boolean func_188408_i() {
+		return type == EffectType.BENEFICIAL;
+	}
+
+	public int func_76401_j() {
+		return liquidColor;
+	}
+
+	public boolean func_76403_b() {
+		return false;
+	}
+
+	public String func_76393_a() {
+		return "effect." + (getRegistryName() == null ? "unknown" : getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a());
+	}
+
+	@Override
+	public String toString() {
+		return func_76393_a();
+	}
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.16.5 / Forge: a placement with its configuration (value holder). Not the real game.
+package net.minecraft.world.gen.placement;
+
+public class ConfiguredPlacement<DC extends IPlacementConfig> {
+	private final Placement<DC> placement;
+	private final DC config;
+
+	public ConfiguredPlacement(Placement<DC> placement, DC config) {
+		this.placement = placement;
+		this.config = config;
+	}
+
+	/** Host: the placement kind. */
+	public Placement<DC> getPlacement() {
+		return placement;
+	}
+
+	/** func_242877_b: the configuration */
+	public DC func_242877_b() {
+		return config;
+	}
+
+	@Override
+	public String toString() {
+		return placement + "(" + config + ")";
+	}
+}

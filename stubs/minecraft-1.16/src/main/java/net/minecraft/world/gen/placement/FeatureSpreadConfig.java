@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.16.5 / Forge: count configuration of a placement (value holder). Not the real game.
+package net.minecraft.world.gen.placement;
+
+public class FeatureSpreadConfig implements IPlacementConfig {
+	private final int count;
+
+	public FeatureSpreadConfig(int count) {
+		this.count = count;
+	}
+
+	/** Host: the count. */
+	public int getCount() {
+		return count;
+	}
+
+	@Override
+	public String toString() {
+		return "FeatureSpreadConfig[" + count + "]";
+	}
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft 1.16.5 / Forge: base of objects (tile entities, entities) that answer capability queries. Not the real game.
+package net.minecraftforge.common.capabilities;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import net.minecraft.util.Direction;
+import net.minecraftforge.common.util.LazyOptional;
+
+public abstract class CapabilityProvider<B extends CapabilityProvider<B>> implements ICapabilityProvider {
+	private final Class<B> baseClass;
+	private boolean valid = true;
+
+	protected CapabilityProvider(Class<B> baseClass) {
+		this.baseClass = baseClass;
+	}
+
+	protected final void gatherCapabilities() {
+	}
+
+	public final boolean areCapsCompatible(CapabilityProvider<B> other) {
+		return other != null && baseClass == other.baseClass;
+	}
+
+	protected boolean isCapsValid() {
+		return valid;
+	}
+
+	protected void invalidateCaps() {
+		valid = false;
+	}
+
+	protected void reviveCaps() {
+		valid = true;
+	}
+
+	@Override
+	@Nonnull
+	public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap, @Nullable Direction side) {
+		return LazyOptional.empty();
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.16.5 / Forge: IContainerFactory, a container factory that also reads the extra data sent by
+// NetworkHooks.openGui. Not the real game.
+package net.minecraftforge.fml.network;
+
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.ContainerType;
+import net.minecraft.network.PacketBuffer;
+
+public interface IContainerFactory<T extends Container> extends ContainerType.IFactory<T> {
+	T create(int windowId, PlayerInventory inv, PacketBuffer data);
+
+	@Override
+	default T create(int windowId, PlayerInventory inv) {
+		return create(windowId, inv, null);
+	}
+}
