@@ -15,10 +15,6 @@ public class Advancement {
 		this.field_192078_c = new LinkedHashMap<>(criteria);
 	}
 
-	public ResourceLocation func_192067_g() {
-		return field_192081_f;
-	}
-
 	public Map<String, Criterion> func_192073_f() {
 		return field_192078_c;
 	}

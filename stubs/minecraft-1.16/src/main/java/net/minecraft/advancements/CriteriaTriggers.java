@@ -20,8 +20,4 @@ public class CriteriaTriggers {
 	public static synchronized <T extends ICriterionInstance> ICriterionTrigger<T> func_192119_a(ResourceLocation id) {
 		return (ICriterionTrigger<T>) field_192139_s.get(id);
 	}
-
-	public static synchronized Iterable<? extends ICriterionTrigger<?>> func_192120_a() {
-		return new java.util.ArrayList<>(field_192139_s.values());
-	}
 }

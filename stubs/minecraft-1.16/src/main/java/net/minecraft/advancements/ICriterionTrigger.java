@@ -1,20 +1,12 @@
 // Stand-in for Minecraft 1.16.5 / Forge: ICriterionTrigger, a kind of advancement criterion with its listening players. Not the real game.
 package net.minecraft.advancements;
 
-import com.google.gson.JsonObject;
-import net.minecraft.loot.ConditionArrayParser;
 import net.minecraft.util.ResourceLocation;
 
 public interface ICriterionTrigger<T extends ICriterionInstance> {
 	ResourceLocation func_192163_a();
 
-	void func_192165_a(PlayerAdvancements playerAdvancements, Listener<T> listener);
-
 	void func_192164_b(PlayerAdvancements playerAdvancements, Listener<T> listener);
-
-	void func_192167_a(PlayerAdvancements playerAdvancements);
-
-	T func_230307_a_(JsonObject json, ConditionArrayParser parser);
 
 	public static class Listener<T extends ICriterionInstance> {
 		private final T field_192160_a;
@@ -47,14 +39,6 @@ public interface ICriterionTrigger<T extends ICriterionInstance> {
 		@Override
 		public int hashCode() {
 			return (field_192160_a.hashCode() * 31 + field_192161_b.hashCode()) * 31 + field_192162_c.hashCode();
-		}
-
-		public Advancement getAdvancement() { // host
-			return field_192161_b;
-		}
-
-		public String getCriterionName() { // host
-			return field_192162_c;
 		}
 	}
 }

@@ -8,37 +8,8 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 
 public class PlayerAdvancements {
 	private final Map<Advancement, AdvancementProgress> field_192758_f = new LinkedHashMap<>();
-	private ServerPlayerEntity field_192762_j;
 
 	public PlayerAdvancements(ServerPlayerEntity player) {
-		this.field_192762_j = player;
-	}
-
-	public void func_192739_a(ServerPlayerEntity player) {
-		this.field_192762_j = player;
-	}
-
-	public ServerPlayerEntity getPlayer() { // host
-		return field_192762_j;
-	}
-
-	// host: tracks an advancement for this player and listens for its criteria not yet met.
-	public void addAdvancement(Advancement advancement) {
-		AdvancementProgress progress = func_192747_a(advancement);
-		if (!progress.func_192105_a()) {
-			for (String name : progress.func_192107_d()) {
-				listen(advancement, name, advancement.func_192073_f().get(name));
-			}
-		}
-	}
-
-	private <T extends ICriterionInstance> void listen(Advancement advancement, String name, Criterion criterion) {
-		@SuppressWarnings("unchecked")
-		T instance = (T) criterion.func_192143_a();
-		ICriterionTrigger<T> trigger = CriteriaTriggers.func_192119_a(instance.func_192244_a());
-		if (trigger != null) {
-			trigger.func_192165_a(this, new ICriterionTrigger.Listener<T>(instance, advancement, name));
-		}
 	}
 
 	private <T extends ICriterionInstance> void unlisten(Advancement advancement, String name, Criterion criterion) {
@@ -71,23 +42,5 @@ public class PlayerAdvancements {
 			unlisten(advancement, criterionName, criterion);
 		}
 		return true;
-	}
-
-	public boolean func_192744_b(Advancement advancement, String criterionName) {
-		AdvancementProgress progress = func_192747_a(advancement);
-		if (!progress.func_192101_b(criterionName)) {
-			return false;
-		}
-		Criterion criterion = advancement.func_192073_f().get(criterionName);
-		if (criterion != null) {
-			listen(advancement, criterionName, criterion);
-		}
-		return true;
-	}
-
-	public void func_192745_a() {
-		for (ICriterionTrigger<?> trigger : CriteriaTriggers.func_192120_a()) {
-			trigger.func_192167_a(this);
-		}
 	}
 }

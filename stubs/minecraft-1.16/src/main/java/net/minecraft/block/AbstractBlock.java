@@ -33,20 +33,9 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 	/** material */
 	protected final Material field_149764_J;
-	/** soundType */
-	protected final SoundType field_149762_H;
-	/** properties */
-	protected final AbstractBlock.Properties field_235684_aB_;
 
 	public AbstractBlock(AbstractBlock.Properties properties) {
-		this.field_235684_aB_ = properties;
 		this.field_149764_J = properties.material;
-		this.field_149762_H = properties.soundType;
-	}
-
-	/** getExplosionResistance */
-	public float func_149638_a() { // host
-		return field_235684_aB_.getResistance();
 	}
 
 	/** getDrops: without loot tables a block drops itself. */
@@ -84,10 +73,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	public void func_225534_a_(BlockState state, ServerWorld world, BlockPos pos, Random random) {
 	}
 
-	/** randomTick */
-	public void func_225542_b_(BlockState state, ServerWorld world, BlockPos pos, Random random) {
-	}
-
 	/** getRenderType */
 	public BlockRenderType func_149645_b(BlockState state) {
 		return BlockRenderType.MODEL;
@@ -123,11 +108,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		return 0;
 	}
 
-	/** getStrongPower */
-	public int func_176211_b(BlockState state, IBlockReader world, BlockPos pos, Direction side) {
-		return 0;
-	}
-
 	/** hasComparatorInputOverride */
 	public boolean func_149740_M(BlockState state) {
 		return false;
@@ -153,20 +133,9 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		return field_149764_J;
 	}
 
-	/** getSoundType (Forge) */
-	public SoundType getSoundType(BlockState state) {
-		return field_149762_H;
-	}
-
 	/** Block settings: material, hardness, resistance, sound, harvest tool and level. */
 	public static class Properties {
 		private final Material material;
-		private float hardness;
-		private float resistance;
-		private SoundType soundType = SoundType.field_185851_d;
-		private boolean notSolid;
-		private ToolType harvestTool;
-		private int harvestLevel = -1;
 
 		private Properties(Material material) {
 			this.material = material;
@@ -177,23 +146,8 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			return new AbstractBlock.Properties(material);
 		}
 
-		/** from: copies the settings of another block */
-		public static AbstractBlock.Properties func_200950_a(AbstractBlock block) {
-			AbstractBlock.Properties other = block.field_235684_aB_;
-			AbstractBlock.Properties copy = new AbstractBlock.Properties(other.material);
-			copy.hardness = other.hardness;
-			copy.resistance = other.resistance;
-			copy.soundType = other.soundType;
-			copy.notSolid = other.notSolid;
-			copy.harvestTool = other.harvestTool;
-			copy.harvestLevel = other.harvestLevel;
-			return copy;
-		}
-
 		/** hardnessAndResistance */
 		public AbstractBlock.Properties func_200948_a(float hardness, float resistance) {
-			this.hardness = hardness;
-			this.resistance = Math.max(0.0F, resistance);
 			return this;
 		}
 
@@ -204,52 +158,20 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 		/** sound */
 		public AbstractBlock.Properties func_200947_a(SoundType soundType) {
-			this.soundType = soundType;
 			return this;
 		}
 
 		/** notSolid */
 		public AbstractBlock.Properties func_226896_b_() {
-			this.notSolid = true;
 			return this;
 		}
 
 		public AbstractBlock.Properties harvestTool(ToolType tool) {
-			this.harvestTool = tool;
 			return this;
 		}
 
 		public AbstractBlock.Properties harvestLevel(int level) {
-			this.harvestLevel = level;
 			return this;
-		}
-
-		public Material getMaterial() {
-			return material;
-		}
-
-		public float getHardness() {
-			return hardness;
-		}
-
-		public float getResistance() {
-			return resistance;
-		}
-
-		public SoundType getSoundType() {
-			return soundType;
-		}
-
-		public boolean isNotSolid() {
-			return notSolid;
-		}
-
-		public ToolType getHarvestTool() {
-			return harvestTool;
-		}
-
-		public int getHarvestLevel() {
-			return harvestLevel;
 		}
 	}
 }

@@ -2,7 +2,6 @@
 // Forge hooks (tile entities, drops, pick block). Not the real game.
 package net.minecraft.block;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +31,6 @@ import net.minecraft.world.IWorld;
 import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
-import net.minecraftforge.common.ToolType;
 
 public class Block extends AbstractBlock implements IItemProvider {
 	/** stateContainer */
@@ -110,21 +108,11 @@ public class Block extends AbstractBlock implements IItemProvider {
 		return item == null ? Items.field_190931_a : item;
 	}
 
-	/** getTranslationKey */
-	public String func_149739_a() {
-		return getRegistryName() == null ? "block.unknown" : "block." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a();
-	}
-
 	// ---- drops ----
 
 	/** getDrops for a state in a server world */
 	public static List<ItemStack> func_220070_a(BlockState state, ServerWorld world, BlockPos pos, @Nullable TileEntity tile) {
 		return state.func_177230_c().func_220076_a(state, new LootContext.Builder(world));
-	}
-
-	/** spawnDrops */
-	public static void func_220075_c(BlockState state, World world, BlockPos pos) {
-		func_220059_a(state, world, pos, null);
 	}
 
 	/** spawnDrops with the tile entity that was there */
@@ -169,15 +157,6 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 	public boolean canDropFromExplosion(BlockState state, IBlockReader world, BlockPos pos, Explosion explosion) {
 		return true;
-	}
-
-	@Nullable
-	public ToolType getHarvestTool(BlockState state) {
-		return field_235684_aB_.getHarvestTool();
-	}
-
-	public int getHarvestLevel(BlockState state) {
-		return field_235684_aB_.getHarvestLevel();
 	}
 
 	@Override

@@ -2,7 +2,6 @@
 // properties). States of a block are shared instances, so they compare by identity. Not the real game.
 package net.minecraft.block;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,20 +10,12 @@ import java.util.Random;
 import javax.annotation.Nullable;
 
 import net.minecraft.block.material.Material;
-import net.minecraft.block.material.PushReaction;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.state.Property;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
-import net.minecraft.util.Hand;
-import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.BlockRayTraceResult;
-import net.minecraft.util.math.shapes.ISelectionContext;
-import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -47,16 +38,6 @@ public class BlockState {
 	/** getValues */
 	public Map<Property<?>, Comparable<?>> func_206871_b() {
 		return values;
-	}
-
-	/** getProperties */
-	public Collection<Property<?>> func_235904_r_() {
-		return values.keySet();
-	}
-
-	/** hasProperty */
-	public <T extends Comparable<T>> boolean func_235901_b_(Property<T> property) {
-		return values.containsKey(property);
 	}
 
 	/** get */
@@ -100,49 +81,9 @@ public class BlockState {
 		return block.func_149688_o(this);
 	}
 
-	/** getPushReaction */
-	public PushReaction func_185905_o() {
-		return func_185904_a().func_186274_m();
-	}
-
 	/** isReplaceable for a placement */
 	public boolean func_196953_a(BlockItemUseContext context) {
 		return func_185904_a().func_76222_j();
-	}
-
-	/** getRenderType */
-	public BlockRenderType func_185901_i() {
-		return block.func_149645_b(this);
-	}
-
-	/** getBlockHardness */
-	public float func_185887_b(IBlockReader world, BlockPos pos) {
-		return block.field_235684_aB_.getHardness();
-	}
-
-	/** getShape */
-	public VoxelShape func_196954_c(IBlockReader world, BlockPos pos) {
-		return block.func_220053_a(this, world, pos, ISelectionContext.func_216377_a());
-	}
-
-	/** getShape with a selection context */
-	public VoxelShape func_215700_a(IBlockReader world, BlockPos pos, ISelectionContext context) {
-		return block.func_220053_a(this, world, pos, context);
-	}
-
-	/** getCollisionShape */
-	public VoxelShape func_196952_d(IBlockReader world, BlockPos pos) {
-		return block.func_220071_b(this, world, pos, ISelectionContext.func_216377_a());
-	}
-
-	/** getCollisionShape with a selection context */
-	public VoxelShape func_215685_b(IBlockReader world, BlockPos pos, ISelectionContext context) {
-		return block.func_220071_b(this, world, pos, context);
-	}
-
-	/** canProvidePower */
-	public boolean func_185897_m() {
-		return block.func_149744_f(this);
 	}
 
 	/** getWeakPower */
@@ -150,29 +91,9 @@ public class BlockState {
 		return block.func_180656_a(this, world, pos, side);
 	}
 
-	/** getStrongPower */
-	public int func_185893_b(IBlockReader world, BlockPos pos, Direction side) {
-		return block.func_176211_b(this, world, pos, side);
-	}
-
-	/** hasComparatorInputOverride */
-	public boolean func_185912_n() {
-		return block.func_149740_M(this);
-	}
-
-	/** getComparatorInputOverride */
-	public int func_185888_a(World world, BlockPos pos) {
-		return block.func_180641_l(this, world, pos);
-	}
-
 	/** rotate */
 	public BlockState func_185907_a(Rotation rotation) {
 		return block.func_185499_a(this, rotation);
-	}
-
-	/** mirror */
-	public BlockState func_185902_a(Mirror mirror) {
-		return block.func_185471_a(this, mirror);
 	}
 
 	/** onBlockAdded */
@@ -214,16 +135,6 @@ public class BlockState {
 	/** tick (scheduled) */
 	public void func_227033_a_(ServerWorld world, BlockPos pos, Random random) {
 		block.func_225534_a_(this, world, pos, random);
-	}
-
-	/** randomTick */
-	public void func_227034_b_(ServerWorld world, BlockPos pos, Random random) {
-		block.func_225542_b_(this, world, pos, random);
-	}
-
-	/** onBlockActivated */
-	public ActionResultType func_227031_a_(World world, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
-		return block.func_225533_a_(this, world, hit.func_216350_a(), player, hand, hit);
 	}
 
 	/** Forge: isAir at a position */

@@ -2,14 +2,7 @@
 package net.minecraft.client;
 
 public class KeyboardListener {
-	private boolean repeatEvents;
-
 	/** enableRepeatEvents */
 	public void func_197967_a(boolean repeatEvents) {
-		this.repeatEvents = repeatEvents;
-	}
-
-	public boolean isRepeatEvents() { // host
-		return repeatEvents;
 	}
 }

@@ -19,9 +19,4 @@ public final class MainWindow {
 	public int func_198087_p() {
 		return scaledHeight;
 	}
-
-	public void setScaledSize(int width, int height) { // host
-		this.scaledWidth = width;
-		this.scaledHeight = height;
-	}
 }

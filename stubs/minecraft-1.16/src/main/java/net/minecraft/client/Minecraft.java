@@ -8,7 +8,6 @@ import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.multiplayer.PlayerController;
 import net.minecraft.client.renderer.BlockRendererDispatcher;
 import net.minecraft.client.renderer.GameRenderer;
-import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.RenderTypeBuffers;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -40,7 +39,6 @@ public class Minecraft {
 	private final SoundHandler soundHandler = new SoundHandler();
 	private final EntityRendererManager entityRenderManager = new EntityRendererManager();
 	private final BlockRendererDispatcher blockRenderDispatcher = new BlockRendererDispatcher();
-	private final ItemRenderer itemRenderer = new ItemRenderer();
 	private final RenderTypeBuffers renderTypeBuffers = new RenderTypeBuffers();
 
 	protected Minecraft() {
@@ -66,21 +64,9 @@ public class Minecraft {
 		}
 	}
 
-	/** runTick (client part only): ticks the open screen */
-	public void func_71407_l() {
-		if (this.field_71462_r != null) {
-			this.field_71462_r.func_231023_e_();
-		}
-	}
-
 	/** isGamePaused: a pausing screen is open */
 	public boolean func_147113_T() {
 		return field_71462_r != null && field_71462_r.func_231177_au__();
-	}
-
-	/** getMainWindow */
-	public MainWindow func_228018_at_() {
-		return window;
 	}
 
 	/** getTextureManager */
@@ -101,11 +87,6 @@ public class Minecraft {
 	/** getBlockRendererDispatcher */
 	public BlockRendererDispatcher func_175602_ab() {
 		return blockRenderDispatcher;
-	}
-
-	/** getItemRenderer */
-	public ItemRenderer func_175599_af() {
-		return itemRenderer;
 	}
 
 	/** getRenderTypeBuffers */

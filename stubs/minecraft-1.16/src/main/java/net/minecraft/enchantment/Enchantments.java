@@ -5,15 +5,6 @@ import net.minecraft.inventory.EquipmentSlotType;
 
 public class Enchantments {
 	public static final Enchantment field_190941_k = register("binding_curse", new Enchantment(Enchantment.Rarity.VERY_RARE, EnchantmentType.WEARABLE, EquipmentSlotType.values()) {
-		@Override
-		public boolean func_185261_e() {
-			return true;
-		}
-
-		@Override
-		public boolean func_190936_d() {
-			return true;
-		}
 	});
 
 	private static Enchantment register(String name, Enchantment e) {

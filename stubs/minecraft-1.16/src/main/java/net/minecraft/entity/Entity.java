@@ -20,15 +20,12 @@ import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
-import net.minecraft.world.server.ServerWorld;
 
 public abstract class Entity {
 	private static final AtomicInteger NEXT_ENTITY_ID = new AtomicInteger();
@@ -101,47 +98,6 @@ public abstract class Entity {
 	/** setUniqueId */
 	public void func_184221_a(UUID uuid) {
 		this.field_96093_i = uuid;
-	}
-
-	/** getEntityWorld */
-	public World func_130014_f_() {
-		return field_70170_p;
-	}
-
-	/** getServer */
-	@Nullable
-	public net.minecraft.server.MinecraftServer func_184102_h() {
-		return field_70170_p == null ? null : field_70170_p.func_73046_m();
-	}
-
-	/** getName */
-	public ITextComponent func_200200_C_() {
-		if (customName != null) {
-			return customName;
-		}
-		ResourceLocation id = type == null ? null : type.getRegistryName();
-		return new StringTextComponent(id == null ? getClass().getSimpleName() : id.func_110623_a());
-	}
-
-	/** getDisplayName */
-	public ITextComponent func_145748_c_() {
-		return func_200200_C_();
-	}
-
-	/** getCustomName */
-	@Nullable
-	public ITextComponent func_200201_e() {
-		return customName;
-	}
-
-	/** setCustomName */
-	public void func_200203_b(@Nullable ITextComponent name) {
-		this.customName = name;
-	}
-
-	/** hasCustomName */
-	public boolean func_145818_k_() {
-		return customName != null;
 	}
 
 	// ---- synced data ----
@@ -277,26 +233,6 @@ public abstract class Entity {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	/** getDistanceSq to an entity */
-	public double func_70068_e(Entity other) {
-		return func_70092_e(other.func_226277_ct_(), other.func_226278_cu_(), other.func_226281_cx_());
-	}
-
-	/** getDistance to an entity */
-	public float func_70032_d(Entity other) {
-		return (float) Math.sqrt(func_70068_e(other));
-	}
-
-	/** hasNoGravity */
-	public boolean func_189652_ae() {
-		return noGravity;
-	}
-
-	/** setNoGravity */
-	public void func_189654_d(boolean noGravity) {
-		this.noGravity = noGravity;
-	}
-
 	// ---- state flags ----
 
 	/** isSneaking */
@@ -312,26 +248,6 @@ public abstract class Entity {
 	/** isCrouching */
 	public boolean func_213453_ef() {
 		return sneaking;
-	}
-
-	/** isSpectator */
-	public boolean func_175149_v() {
-		return false;
-	}
-
-	/** isAlive */
-	public boolean func_70089_S() {
-		return !field_70128_L;
-	}
-
-	/** isInvulnerable */
-	public boolean func_190530_aW() {
-		return invulnerable;
-	}
-
-	/** setInvulnerable */
-	public void func_184224_h(boolean invulnerable) {
-		this.invulnerable = invulnerable;
 	}
 
 	/** isInvulnerableTo */
@@ -362,11 +278,6 @@ public abstract class Entity {
 	/** remove */
 	public void func_70106_y() {
 		this.field_70128_L = true;
-	}
-
-	/** remove (Forge keepData variant) */
-	public void remove(boolean keepData) {
-		func_70106_y();
 	}
 
 	/** attackEntityFrom: plain entities take no damage */
@@ -412,28 +323,6 @@ public abstract class Entity {
 		return ItemStack.field_190927_a;
 	}
 
-	/** entityDropItem */
-	@Nullable
-	public net.minecraft.entity.item.ItemEntity func_199701_a_(ItemStack stack) {
-		if (stack.func_190926_b() || field_70170_p == null || field_70170_p.field_72995_K) {
-			return null;
-		}
-		net.minecraft.entity.item.ItemEntity item = new net.minecraft.entity.item.ItemEntity(field_70170_p, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), stack);
-		item.func_174869_p();
-		field_70170_p.func_217376_c(item);
-		return item;
-	}
-
-	/** changeDimension (Forge): moves the entity into another server world at the same position */
-	@Nullable
-	public Entity changeDimension(ServerWorld destination) {
-		if (field_70170_p != null) {
-			field_70170_p.removeEntityFromList(this);
-		}
-		destination.func_217376_c(this);
-		return this;
-	}
-
 	// ---- NBT ----
 
 	/** readAdditional */
@@ -474,23 +363,6 @@ public abstract class Entity {
 		return compound;
 	}
 
-	/** writeUnlessRemoved: with the type id */
-	public boolean func_70039_c(CompoundNBT compound) {
-		if (field_70128_L) {
-			return false;
-		}
-		writeTypeId(compound);
-		func_189511_e(compound);
-		return true;
-	}
-
-	private void writeTypeId(CompoundNBT compound) {
-		ResourceLocation id = type == null ? null : type.getRegistryName();
-		if (id != null) {
-			compound.func_74778_a("id", id.toString());
-		}
-	}
-
 	/** read */
 	public void func_70020_e(CompoundNBT compound) {
 		ListNBT pos = compound.func_150295_c("Pos", 6);
@@ -519,27 +391,6 @@ public abstract class Entity {
 			persistentData = compound.func_74775_l("ForgeData");
 		}
 		func_70037_a(compound);
-	}
-
-	/** Forge: the entity saved with its type id */
-	public CompoundNBT serializeNBT() {
-		CompoundNBT compound = new CompoundNBT();
-		writeTypeId(compound);
-		func_189511_e(compound);
-		return compound;
-	}
-
-	/** Forge: reads what serializeNBT wrote */
-	public void deserializeNBT(CompoundNBT nbt) {
-		func_70020_e(nbt);
-	}
-
-	/** Forge: data kept with the entity for mods */
-	public CompoundNBT getPersistentData() {
-		if (persistentData == null) {
-			persistentData = new CompoundNBT();
-		}
-		return persistentData;
 	}
 
 	@Override

@@ -15,28 +15,14 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	public static final EntityType<PlayerEntity> field_200729_aH = EntityType.Builder.<PlayerEntity>func_220319_a(EntityClassification.MISC).func_200705_b().func_220321_a(0.6F, 1.8F).func_206830_a("player");
 
 	private final EntityType.IFactory<T> factory;
-	private final EntityClassification classification;
-	private final boolean serializable;
-	private final boolean summonable;
-	private final boolean immuneToFire;
 	private final float width;
 	private final float height;
-	private final int trackingRange;
-	private final int updateInterval;
-	private final boolean velocityUpdates;
 	private final String id;
 
 	public EntityType(EntityType.IFactory<T> factory, EntityClassification classification, boolean serializable, boolean summonable, boolean immuneToFire, float width, float height, int trackingRange, int updateInterval, boolean velocityUpdates, String id) {
 		this.factory = factory;
-		this.classification = classification;
-		this.serializable = serializable;
-		this.summonable = summonable;
-		this.immuneToFire = immuneToFire;
 		this.width = width;
 		this.height = height;
-		this.trackingRange = trackingRange;
-		this.updateInterval = updateInterval;
-		this.velocityUpdates = velocityUpdates;
 		this.id = id;
 	}
 
@@ -44,26 +30,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	@Nullable
 	public T func_200721_a(World world) {
 		return factory == null ? null : factory.create(this, world);
-	}
-
-	/** getClassification */
-	public EntityClassification func_220339_d() {
-		return classification;
-	}
-
-	/** isSerializable */
-	public boolean func_200720_b() {
-		return serializable;
-	}
-
-	/** isSummonable */
-	public boolean func_200715_a() {
-		return summonable;
-	}
-
-	/** isImmuneToFire */
-	public boolean func_220340_f() {
-		return immuneToFire;
 	}
 
 	/** getWidth */
@@ -74,26 +40,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	/** getHeight */
 	public float func_220344_j() {
 		return height;
-	}
-
-	/** Forge: tracking range in chunks */
-	public int getTrackingRange() {
-		return trackingRange;
-	}
-
-	/** Forge */
-	public int getUpdateInterval() {
-		return updateInterval;
-	}
-
-	/** Forge */
-	public boolean shouldReceiveVelocityUpdates() {
-		return velocityUpdates;
-	}
-
-	/** getTranslationKey-like id given to the builder */
-	public String getBuilderId() {
-		return id;
 	}
 
 	@Override
@@ -145,33 +91,9 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 			return this;
 		}
 
-		/** disableSerialization */
-		public EntityType.Builder<T> func_200706_c() {
-			this.serializable = false;
-			return this;
-		}
-
-		/** immuneToFire */
-		public EntityType.Builder<T> func_220320_c() {
-			this.immuneToFire = true;
-			return this;
-		}
-
-		/** trackingRange */
-		public EntityType.Builder<T> func_233606_a_(int range) {
-			this.trackingRange = range;
-			return this;
-		}
-
 		/** Forge */
 		public EntityType.Builder<T> setTrackingRange(int range) {
 			this.trackingRange = range;
-			return this;
-		}
-
-		/** Forge */
-		public EntityType.Builder<T> setUpdateInterval(int interval) {
-			this.updateInterval = interval;
 			return this;
 		}
 

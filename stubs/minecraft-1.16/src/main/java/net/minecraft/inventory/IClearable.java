@@ -2,5 +2,4 @@
 package net.minecraft.inventory;
 
 public interface IClearable {
-	void func_174888_l();
 }

@@ -5,18 +5,10 @@ import java.util.Random;
 
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class InventoryHelper {
 	private static final Random RANDOM = new Random();
-
-	/** dropInventoryItems */
-	public static void func_180175_a(World world, BlockPos pos, IInventory inventory) {
-		for (int i = 0; i < inventory.func_70302_i_(); i++) {
-			func_180173_a(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), inventory.func_70301_a(i));
-		}
-	}
 
 	/**
 	 * spawnItemStack: the whole stack is moved out into one item entity placed inside the block

@@ -11,12 +11,4 @@ public class ItemStackHelper {
 		if (index < 0 || index >= stacks.size() || stacks.get(index).func_190926_b() || amount <= 0) return ItemStack.field_190927_a;
 		return stacks.get(index).func_77979_a(amount);
 	}
-
-	/** getAndRemove */
-	public static ItemStack func_188383_a(List<ItemStack> stacks, int index) {
-		if (index < 0 || index >= stacks.size()) return ItemStack.field_190927_a;
-		ItemStack stack = stacks.get(index);
-		stacks.set(index, ItemStack.field_190927_a);
-		return stack;
-	}
 }

@@ -13,10 +13,6 @@ public class BlockItemUseContext extends ItemUseContext {
 	private final BlockPos offsetPos;
 	protected boolean replaceClicked = true;
 
-	public BlockItemUseContext(PlayerEntity player, Hand handIn, ItemStack stack, BlockRayTraceResult rayTraceResultIn) {
-		this(player.field_70170_p, player, handIn, stack, rayTraceResultIn);
-	}
-
 	public BlockItemUseContext(ItemUseContext context) {
 		this(context.func_195991_k(), context.func_195999_j(), context.func_221531_n(), context.func_195996_i(), context.func_242401_i());
 	}
@@ -31,15 +27,5 @@ public class BlockItemUseContext extends ItemUseContext {
 	@Override
 	public BlockPos func_195995_a() {
 		return replaceClicked ? super.func_195995_a() : offsetPos;
-	}
-
-	/** canPlace */
-	public boolean func_196011_b() {
-		return replaceClicked || func_195991_k().func_180495_p(func_195995_a()).func_196953_a(this);
-	}
-
-	/** replacingClickedOnBlock */
-	public boolean func_196012_c() {
-		return replaceClicked;
 	}
 }

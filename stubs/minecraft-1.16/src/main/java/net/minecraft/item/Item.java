@@ -27,8 +27,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	/** BLOCK_TO_ITEM: filled by BlockItem constructors */
 	public static final Map<Block, Item> field_179220_a = new HashMap<>();
 
-	@Nullable
-	private final ItemGroup group;
 	private final Rarity rarity;
 	private final int maxStackSize;
 	private final int maxDamage;
@@ -39,18 +37,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	private String translationKey;
 
 	public Item(Item.Properties properties) {
-		this.group = properties.group;
 		this.rarity = properties.rarity;
 		this.maxDamage = properties.maxDamage;
 		this.maxStackSize = properties.maxDamage > 0 ? 1 : properties.maxStackSize;
 		this.containerItem = properties.containerItem;
 		this.food = properties.food;
-	}
-
-	/** getItemFromBlock: the block's item, or air */
-	public static Item func_150898_a(Block block) {
-		Item item = field_179220_a.get(block);
-		return item != null ? item : Items.field_190931_a;
 	}
 
 	/** asItem */
@@ -59,18 +50,9 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return this;
 	}
 
-	/** onItemUse (right click on a block) */
-	public ActionResultType func_195939_a(ItemUseContext context) {
-		return ActionResultType.PASS;
-	}
-
 	/** onItemRightClick (right click in the air) */
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
 		return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
-	}
-
-	/** inventoryTick */
-	public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
 	}
 
 	/** addInformation (tooltip lines) */
@@ -101,20 +83,10 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return stack.func_77948_v();
 	}
 
-	/** getItemEnchantability */
-	public int func_77619_b() {
-		return 0;
-	}
-
 	/** getFood */
 	@Nullable
 	public Food func_219967_s() {
 		return food;
-	}
-
-	/** isFood */
-	public boolean func_219971_r() {
-		return food != null;
 	}
 
 	/** getMaxStackSize */
@@ -130,12 +102,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	/** isDamageable */
 	public boolean func_77645_m() {
 		return maxDamage > 0;
-	}
-
-	/** getGroup */
-	@Nullable
-	public ItemGroup func_77640_w() {
-		return group;
 	}
 
 	/** getContainerItem */
@@ -202,17 +168,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		stack.func_196082_o().func_74768_a("Damage", Math.max(0, damage));
 	}
 
-	public boolean isDamaged(ItemStack stack) {
-		return getDamage(stack) > 0;
-	}
-
 	public boolean showDurabilityBar(ItemStack stack) {
 		return stack.func_77951_h();
-	}
-
-	public double getDurabilityForDisplay(ItemStack stack) {
-		int max = stack.func_77958_k();
-		return max <= 0 ? 0.0D : (double) stack.func_77952_i() / (double) max;
 	}
 
 	public ActionResultType onItemUseFirst(ItemStack stack, ItemUseContext context) {
@@ -240,22 +197,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		private int maxStackSize = 64;
 		private int maxDamage;
 		private Item containerItem;
-		private ItemGroup group;
 		private Rarity rarity = Rarity.COMMON;
 		private Food food;
-
-		/** food */
-		public Item.Properties func_221540_a(Food food) {
-			this.food = food;
-			return this;
-		}
-
-		/** maxStackSize */
-		public Item.Properties func_200917_a(int maxStackSize) {
-			if (maxDamage > 0) throw new RuntimeException("Unable to have damage AND stack.");
-			this.maxStackSize = maxStackSize;
-			return this;
-		}
 
 		/** defaultMaxDamage: only when none was set */
 		public Item.Properties func_200915_b(int maxDamage) {
@@ -269,21 +212,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 			return this;
 		}
 
-		/** containerItem */
-		public Item.Properties func_200919_a(Item containerItem) {
-			this.containerItem = containerItem;
-			return this;
-		}
-
 		/** group */
 		public Item.Properties func_200916_a(@Nullable ItemGroup group) {
-			this.group = group;
-			return this;
-		}
-
-		/** rarity */
-		public Item.Properties func_208103_a(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 	}

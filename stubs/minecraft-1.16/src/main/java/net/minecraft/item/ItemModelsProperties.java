@@ -4,8 +4,6 @@ package net.minecraft.item;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.util.ResourceLocation;
 
 public class ItemModelsProperties {
@@ -14,12 +12,5 @@ public class ItemModelsProperties {
 	/** registerProperty */
 	public static void func_239418_a_(Item item, ResourceLocation name, IItemPropertyGetter getter) {
 		PROPERTIES.computeIfAbsent(item, k -> new HashMap<>()).put(name, getter);
-	}
-
-	/** getProperty: null when the item has no such property */
-	@Nullable
-	public static IItemPropertyGetter func_239417_a_(Item item, ResourceLocation name) {
-		Map<ResourceLocation, IItemPropertyGetter> map = PROPERTIES.get(item);
-		return map == null ? null : map.get(name);
 	}
 }

@@ -7,19 +7,14 @@ import java.util.function.Consumer;
 import javax.annotation.Nullable;
 
 import net.minecraft.enchantment.Enchantment;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
-import net.minecraft.util.ActionResult;
-import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.world.World;
 
 public final class ItemStack {
 	/** EMPTY */
@@ -39,10 +34,6 @@ public final class ItemStack {
 	public ItemStack(@Nullable IItemProvider itemIn, int count) {
 		this.item = itemIn == null ? null : itemIn.func_199767_j();
 		this.count = count;
-	}
-
-	public ItemStack(@Nullable IItemProvider itemIn, int count, @Nullable CompoundNBT capNBT) {
-		this(itemIn, count);
 	}
 
 	/** read: a stack from its saved form ("id", "Count", "tag"); empty when the id is unknown */
@@ -273,41 +264,7 @@ public final class ItemStack {
 		list.add(entry);
 	}
 
-	/** isEnchantable */
-	public boolean func_77956_u() {
-		return func_77973_b().func_77616_k(this) && !func_77948_v();
-	}
-
-	/** hasEffect */
-	public boolean func_77962_s() {
-		return func_77973_b().func_77636_d(this);
-	}
-
-	/** getRarity */
-	public Rarity func_77953_t() {
-		return func_77973_b().func_77613_e(this);
-	}
-
 	// ---- use hooks (called by the game when the stack is used) ----
-
-	/** onItemUse */
-	public ActionResultType func_196084_a(ItemUseContext context) {
-		return func_77973_b().func_195939_a(context);
-	}
-
-	/** useItemRightClick */
-	public ActionResult<ItemStack> func_77957_a(World worldIn, PlayerEntity playerIn, Hand hand) {
-		return func_77973_b().func_77659_a(worldIn, playerIn, hand);
-	}
-
-	/** inventoryTick */
-	public void func_77945_a(World worldIn, Entity entityIn, int inventorySlot, boolean isCurrentItem) {
-		if (!func_190926_b()) func_77973_b().func_77663_a(this, worldIn, entityIn, inventorySlot, isCurrentItem);
-	}
-
-	public ActionResultType onItemUseFirst(ItemUseContext context) {
-		return func_77973_b().onItemUseFirst(this, context);
-	}
 
 	public boolean hasContainerItem() {
 		return func_77973_b().hasContainerItem(this);

@@ -8,7 +8,6 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
 public class ItemUseContext {
@@ -18,10 +17,6 @@ public class ItemUseContext {
 	private final BlockRayTraceResult rayTraceResult;
 	private final World world;
 	private final ItemStack item;
-
-	public ItemUseContext(PlayerEntity player, Hand handIn, BlockRayTraceResult rayTraceResultIn) {
-		this(player.field_70170_p, player, handIn, player.func_184586_b(handIn), rayTraceResultIn);
-	}
 
 	protected ItemUseContext(World worldIn, @Nullable PlayerEntity player, Hand handIn, ItemStack heldItem, BlockRayTraceResult rayTraceResultIn) {
 		this.player = player;
@@ -39,16 +34,6 @@ public class ItemUseContext {
 	/** getPos: the clicked block */
 	public BlockPos func_195995_a() {
 		return rayTraceResult.func_216350_a();
-	}
-
-	/** getFace: the clicked face */
-	public Direction func_196000_l() {
-		return rayTraceResult.func_216354_b();
-	}
-
-	/** getHitVec */
-	public Vector3d func_221532_j() {
-		return rayTraceResult.func_216347_e();
 	}
 
 	/** getItem */

@@ -9,10 +9,6 @@ public enum Rarity {
 	RARE(TextFormatting.AQUA),
 	EPIC(TextFormatting.LIGHT_PURPLE);
 
-	/** color */
-	public final TextFormatting field_77937_e;
-
 	Rarity(TextFormatting color) {
-		this.field_77937_e = color;
 	}
 }

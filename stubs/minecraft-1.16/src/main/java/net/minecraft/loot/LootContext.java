@@ -8,30 +8,13 @@ import net.minecraft.world.server.ServerWorld;
 
 public class LootContext {
 	private final Random field_216037_b;
-	private final ServerWorld field_216039_d;
-	private final Map<LootParameter<?>, Object> field_216041_f;
 
 	private LootContext(Random random, ServerWorld world, Map<LootParameter<?>, Object> parameters) {
 		this.field_216037_b = random;
-		this.field_216039_d = world;
-		this.field_216041_f = parameters;
 	}
 
 	public Random func_216032_b() {
 		return field_216037_b;
-	}
-
-	public ServerWorld func_202879_g() {
-		return field_216039_d;
-	}
-
-	public boolean func_216033_a(LootParameter<?> parameter) {
-		return field_216041_f.containsKey(parameter);
-	}
-
-	@SuppressWarnings("unchecked")
-	public <T> T func_216031_c(LootParameter<T> parameter) {
-		return (T) field_216041_f.get(parameter);
 	}
 
 	public static class Builder {
@@ -48,43 +31,9 @@ public class LootContext {
 			return this;
 		}
 
-		public Builder func_216016_a(long seed) {
-			if (seed != 0L) {
-				this.field_216028_d = new Random(seed);
-			}
-			return this;
-		}
-
 		public <T> Builder func_216015_a(LootParameter<T> parameter, T value) {
 			field_216026_b.put(parameter, value);
 			return this;
-		}
-
-		public <T> Builder func_216021_b(LootParameter<T> parameter, T value) {
-			if (value == null) {
-				field_216026_b.remove(parameter);
-			} else {
-				field_216026_b.put(parameter, value);
-			}
-			return this;
-		}
-
-		@SuppressWarnings("unchecked")
-		public <T> T func_216019_b(LootParameter<T> parameter) {
-			T value = (T) field_216026_b.get(parameter);
-			if (value == null) {
-				throw new IllegalArgumentException("No parameter " + parameter);
-			}
-			return value;
-		}
-
-		@SuppressWarnings("unchecked")
-		public <T> T func_216024_a(LootParameter<T> parameter) {
-			return (T) field_216026_b.get(parameter);
-		}
-
-		public ServerWorld func_216018_a() {
-			return field_216025_a;
 		}
 
 		/** Checks the required keys are present and no key outside the set is given. */

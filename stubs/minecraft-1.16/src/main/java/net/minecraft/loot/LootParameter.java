@@ -10,10 +10,6 @@ public class LootParameter<T> {
 		this.field_216248_a = id;
 	}
 
-	public ResourceLocation func_216247_a() {
-		return field_216248_a;
-	}
-
 	@Override
 	public String toString() {
 		return "<parameter " + field_216248_a + ">";

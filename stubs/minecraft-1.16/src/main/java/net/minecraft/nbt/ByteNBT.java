@@ -68,11 +68,6 @@ public class ByteNBT extends NumberNBT {
 	}
 
 	@Override
-	public Number func_209908_j() {
-		return data;
-	}
-
-	@Override
 	public boolean equals(Object o) {
 		return this == o || (o instanceof ByteNBT && ((ByteNBT) o).data == data);
 	}

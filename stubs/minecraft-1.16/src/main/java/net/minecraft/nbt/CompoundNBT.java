@@ -46,10 +46,6 @@ public class CompoundNBT implements INBT {
 		return tagMap.size();
 	}
 
-	public boolean func_82582_d() {
-		return tagMap.isEmpty();
-	}
-
 	@Nullable
 	public INBT func_218657_a(String key, INBT value) {
 		if (value == null) throw new IllegalArgumentException("Invalid null NBT value with key " + key);
@@ -76,28 +72,8 @@ public class CompoundNBT implements INBT {
 		tagMap.put(key, FloatNBT.func_229689_a_(value));
 	}
 
-	public void func_74780_a(String key, double value) {
-		tagMap.put(key, DoubleNBT.func_229684_a_(value));
-	}
-
 	public void func_74778_a(String key, String value) {
 		tagMap.put(key, StringNBT.func_229705_a_(value));
-	}
-
-	public void func_74773_a(String key, byte[] value) {
-		tagMap.put(key, new ByteArrayNBT(value));
-	}
-
-	public void func_74783_a(String key, int[] value) {
-		tagMap.put(key, new IntArrayNBT(value));
-	}
-
-	public void func_197646_b(String key, java.util.List<Integer> value) {
-		tagMap.put(key, new IntArrayNBT(value));
-	}
-
-	public void func_197644_a(String key, long[] value) {
-		tagMap.put(key, new LongArrayNBT(value));
 	}
 
 	public void func_74757_a(String key, boolean value) {
@@ -170,29 +146,9 @@ public class CompoundNBT implements INBT {
 		return n == null ? 0.0F : n.func_150288_h();
 	}
 
-	public double func_74769_h(String key) {
-		NumberNBT n = number(key);
-		return n == null ? 0.0D : n.func_150286_g();
-	}
-
 	public String func_74779_i(String key) {
 		INBT t = tagMap.get(key);
 		return t instanceof StringNBT ? t.func_150285_a_() : "";
-	}
-
-	public byte[] func_74770_j(String key) {
-		INBT t = tagMap.get(key);
-		return t instanceof ByteArrayNBT ? ((ByteArrayNBT) t).func_150292_c() : new byte[0];
-	}
-
-	public int[] func_74759_k(String key) {
-		INBT t = tagMap.get(key);
-		return t instanceof IntArrayNBT ? ((IntArrayNBT) t).func_150302_c() : new int[0];
-	}
-
-	public long[] func_197645_o(String key) {
-		INBT t = tagMap.get(key);
-		return t instanceof LongArrayNBT ? ((LongArrayNBT) t).func_197652_h() : new long[0];
 	}
 
 	public CompoundNBT func_74775_l(String key) {
@@ -222,19 +178,6 @@ public class CompoundNBT implements INBT {
 		Map<String, INBT> copy = new LinkedHashMap<String, INBT>();
 		for (Map.Entry<String, INBT> e : tagMap.entrySet()) copy.put(e.getKey(), e.getValue().func_74737_b());
 		return new CompoundNBT(copy);
-	}
-
-	/** Copies the other compound's entries into this one, merging nested compounds. */
-	public CompoundNBT func_197643_a(CompoundNBT other) {
-		for (Map.Entry<String, INBT> e : other.tagMap.entrySet()) {
-			INBT v = e.getValue();
-			if (v instanceof CompoundNBT && tagMap.get(e.getKey()) instanceof CompoundNBT) {
-				((CompoundNBT) tagMap.get(e.getKey())).func_197643_a((CompoundNBT) v);
-			} else {
-				tagMap.put(e.getKey(), v.func_74737_b());
-			}
-		}
-		return this;
 	}
 
 	@Override

@@ -1,55 +1,15 @@
 // Stand-in for Minecraft 1.16.5 / Forge: reads and writes compound tags in the binary NBT format (optionally gzipped). Not the real game.
 package net.minecraft.nbt;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedOutputStream;
 import java.io.DataInput;
-import java.io.DataInputStream;
 import java.io.DataOutput;
-import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 public class CompressedStreamTools {
-	public static CompoundNBT func_74796_a(InputStream in) throws IOException {
-		DataInputStream d = new DataInputStream(new BufferedInputStream(new GZIPInputStream(in)));
-		return func_74794_a(d);
-	}
-
-	public static void func_74799_a(CompoundNBT tag, OutputStream out) throws IOException {
-		DataOutputStream d = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(out)));
-		func_74800_a(tag, d);
-		d.close();
-	}
-
-	public static CompoundNBT func_244263_a(File file) throws IOException {
-		FileInputStream in = new FileInputStream(file);
-		try {
-			return func_74796_a(in);
-		} finally {
-			in.close();
-		}
-	}
-
-	public static void func_244264_a(CompoundNBT tag, File file) throws IOException {
-		FileOutputStream out = new FileOutputStream(file);
-		try {
-			func_74799_a(tag, out);
-		} finally {
-			out.close();
-		}
-	}
-
 	/** Reads a named root compound (id byte, name, payload). */
 	public static CompoundNBT func_74794_a(DataInput in) throws IOException {
 		byte id = in.readByte();
@@ -71,18 +31,12 @@ public class CompressedStreamTools {
 	public static INBT readTag(byte id, DataInput in, int depth) throws IOException {
 		if (depth > 512) throw new IOException("Tried to read NBT tag with too high complexity, depth > 512");
 		switch (id) {
-			case 0: return EndNBT.field_241462_a_;
 			case 1: return ByteNBT.func_229671_a_(in.readByte());
 			case 2: return ShortNBT.func_229701_a_(in.readShort());
 			case 3: return IntNBT.func_229692_a_(in.readInt());
 			case 4: return LongNBT.func_229698_a_(in.readLong());
 			case 5: return FloatNBT.func_229689_a_(in.readFloat());
 			case 6: return DoubleNBT.func_229684_a_(in.readDouble());
-			case 7: {
-				byte[] a = new byte[in.readInt()];
-				in.readFully(a);
-				return new ByteArrayNBT(a);
-			}
 			case 8: return StringNBT.func_229705_a_(in.readUTF());
 			case 9: {
 				byte type = in.readByte();
@@ -105,11 +59,6 @@ public class CompressedStreamTools {
 				int[] a = new int[in.readInt()];
 				for (int i = 0; i < a.length; i++) a[i] = in.readInt();
 				return new IntArrayNBT(a);
-			}
-			case 12: {
-				long[] a = new long[in.readInt()];
-				for (int i = 0; i < a.length; i++) a[i] = in.readLong();
-				return new LongArrayNBT(a);
 			}
 			default: throw new IOException("Unknown NBT tag type " + id);
 		}

@@ -61,11 +61,6 @@ public class DoubleNBT extends NumberNBT {
 	}
 
 	@Override
-	public Number func_209908_j() {
-		return data;
-	}
-
-	@Override
 	public boolean equals(Object o) {
 		return this == o || (o instanceof DoubleNBT && ((DoubleNBT) o).data == data);
 	}

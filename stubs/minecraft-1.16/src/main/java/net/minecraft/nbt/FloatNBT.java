@@ -61,11 +61,6 @@ public class FloatNBT extends NumberNBT {
 	}
 
 	@Override
-	public Number func_209908_j() {
-		return data;
-	}
-
-	@Override
 	public boolean equals(Object o) {
 		return this == o || (o instanceof FloatNBT && ((FloatNBT) o).data == data);
 	}

@@ -4,18 +4,12 @@ package net.minecraft.nbt;
 import java.io.DataOutput;
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.List;
 
 public class IntArrayNBT extends CollectionNBT<IntNBT> {
 	private int[] data;
 
 	public IntArrayNBT(int[] data) {
 		this.data = data;
-	}
-
-	public IntArrayNBT(List<? extends Number> list) {
-		this.data = new int[list.size()];
-		for (int i = 0; i < data.length; i++) data[i] = list.get(i).intValue();
 	}
 
 	public int[] func_150302_c() {
@@ -31,11 +25,6 @@ public class IntArrayNBT extends CollectionNBT<IntNBT> {
 	@Override
 	public byte func_74732_a() {
 		return 11;
-	}
-
-	@Override
-	public byte func_230528_d__() {
-		return 3;
 	}
 
 	@Override
@@ -77,20 +66,6 @@ public class IntArrayNBT extends CollectionNBT<IntNBT> {
 		System.arraycopy(data, index + 1, n, index, data.length - index - 1);
 		data = n;
 		return new IntNBT(old);
-	}
-
-	@Override
-	public boolean func_218659_a(int index, INBT tag) {
-		if (!(tag instanceof NumberNBT)) return false;
-		data[index] = (int) ((NumberNBT) tag).func_150291_c();
-		return true;
-	}
-
-	@Override
-	public boolean func_218660_b(int index, INBT tag) {
-		if (!(tag instanceof NumberNBT)) return false;
-		add(index, new IntNBT((int) ((NumberNBT) tag).func_150291_c()));
-		return true;
 	}
 
 	@Override

@@ -61,11 +61,6 @@ public class IntNBT extends NumberNBT {
 	}
 
 	@Override
-	public Number func_209908_j() {
-		return data;
-	}
-
-	@Override
 	public boolean equals(Object o) {
 		return this == o || (o instanceof IntNBT && ((IntNBT) o).data == data);
 	}

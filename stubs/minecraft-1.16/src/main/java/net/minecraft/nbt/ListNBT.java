@@ -32,11 +32,6 @@ public class ListNBT extends CollectionNBT<INBT> {
 		return 9;
 	}
 
-	@Override
-	public byte func_230528_d__() {
-		return tagType;
-	}
-
 	public int func_150303_d() {
 		return tagType;
 	}
@@ -67,14 +62,12 @@ public class ListNBT extends CollectionNBT<INBT> {
 		if (!func_218660_b(index, tag)) throw new UnsupportedOperationException("Trying to add tag of type " + tag.func_74732_a() + " to list of " + tagType);
 	}
 
-	@Override
 	public boolean func_218659_a(int index, INBT tag) {
 		if (!accepts(tag)) return false;
 		tagList.set(index, tag);
 		return true;
 	}
 
-	@Override
 	public boolean func_218660_b(int index, INBT tag) {
 		if (!accepts(tag)) return false;
 		tagList.add(index, tag);
@@ -104,36 +97,12 @@ public class ListNBT extends CollectionNBT<INBT> {
 		return new CompoundNBT();
 	}
 
-	public ListNBT func_202169_e(int i) {
-		if (i >= 0 && i < tagList.size() && tagList.get(i) instanceof ListNBT) return (ListNBT) tagList.get(i);
-		return new ListNBT();
-	}
-
-	public short func_202170_f(int i) {
-		return number(i) == null ? 0 : number(i).func_150289_e();
-	}
-
-	public int func_186858_c(int i) {
-		return number(i) == null ? 0 : number(i).func_150287_d();
-	}
-
-	public int[] func_150306_c(int i) {
-		if (i >= 0 && i < tagList.size() && tagList.get(i) instanceof IntArrayNBT) return ((IntArrayNBT) tagList.get(i)).func_150302_c();
-		return new int[0];
-	}
-
 	public double func_150309_d(int i) {
 		return number(i) == null ? 0.0D : number(i).func_150286_g();
 	}
 
 	public float func_150308_e(int i) {
 		return number(i) == null ? 0.0F : number(i).func_150288_h();
-	}
-
-	public String func_150307_f(int i) {
-		if (i < 0 || i >= tagList.size()) return "";
-		INBT t = tagList.get(i);
-		return t instanceof StringNBT ? t.func_150285_a_() : t.toString();
 	}
 
 	private NumberNBT number(int i) {

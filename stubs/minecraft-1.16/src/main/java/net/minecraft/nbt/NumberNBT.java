@@ -16,6 +16,4 @@ public abstract class NumberNBT implements INBT {
 	public abstract double func_150286_g();
 
 	public abstract float func_150288_h();
-
-	public abstract Number func_209908_j();
 }

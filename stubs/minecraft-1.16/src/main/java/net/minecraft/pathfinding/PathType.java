@@ -2,7 +2,4 @@
 package net.minecraft.pathfinding;
 
 public enum PathType {
-	LAND,
-	WATER,
-	AIR
 }

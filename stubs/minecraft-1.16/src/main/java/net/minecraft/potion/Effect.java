@@ -3,18 +3,12 @@ package net.minecraft.potion;
 
 import java.util.ArrayList;
 import java.util.List;
-import javax.annotation.Nullable;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Effect extends ForgeRegistryEntry<Effect> {
 	private static final List<Effect> BY_ID = new ArrayList<Effect>();
 
-	private final EffectType type;
-	private final int liquidColor;
-
 	protected Effect(EffectType type, int liquidColor) {
-		this.type = type;
-		this.liquidColor = liquidColor;
 		synchronized (BY_ID) {
 			BY_ID.add(this);
 		}
@@ -25,29 +19,6 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 		synchronized (BY_ID) {
 			return BY_ID.indexOf(effect) + 1;
 		}
-	}
-
-	@Nullable
-	public static Effect func_188412_a(int id) {
-		synchronized (BY_ID) {
-			return id >= 1 && id <= BY_ID.size() ? BY_ID.get(id - 1) : null;
-		}
-	}
-
-	public EffectType func_220303_e() {
-		return type;
-	}
-
-	public boolean func_188408_i() {
-		return type == EffectType.BENEFICIAL;
-	}
-
-	public int func_76401_j() {
-		return liquidColor;
-	}
-
-	public boolean func_76403_b() {
-		return false;
 	}
 
 	public String func_76393_a() {

@@ -4,11 +4,8 @@ package net.minecraft.server;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
@@ -43,45 +40,14 @@ public class MinecraftServer implements AutoCloseable {
 		return worlds.get(World.field_234918_g_);
 	}
 
-	/** getWorld */
-	@Nullable
-	public ServerWorld func_71218_a(RegistryKey<World> dimension) {
-		return worlds.get(dimension);
-	}
-
 	/** getWorlds */
 	public Iterable<ServerWorld> func_212370_w() {
 		return new ArrayList<>(worlds.values());
 	}
 
-	/** func_240770_D_: the keys of the worlds */
-	public List<RegistryKey<World>> func_240770_D_() {
-		return new ArrayList<>(worlds.keySet());
-	}
-
-	/** getTickCounter */
-	public int func_71259_af() {
-		return field_71315_w;
-	}
-
 	/** isServerRunning */
 	public boolean func_71278_l() {
 		return running;
-	}
-
-	/** isDedicatedServer */
-	public boolean func_71262_S() {
-		return false;
-	}
-
-	/** isSinglePlayer */
-	public boolean func_71264_H() {
-		return true;
-	}
-
-	/** isOnExecutionThread */
-	public boolean func_213162_bc() {
-		return true;
 	}
 
 	/** tick: ServerTickEvent START, every world's tick, ServerTickEvent END */

@@ -5,7 +5,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
-import java.util.Optional;
 
 public class BooleanProperty extends Property<Boolean> {
 	private final Collection<Boolean> allowedValues = Collections.unmodifiableSet(new LinkedHashSet<Boolean>(Arrays.asList(true, false)));
@@ -21,15 +20,5 @@ public class BooleanProperty extends Property<Boolean> {
 	@Override
 	public Collection<Boolean> func_177700_c() {
 		return allowedValues;
-	}
-
-	@Override
-	public String func_177702_a(Boolean value) {
-		return value.toString();
-	}
-
-	@Override
-	public Optional<Boolean> func_185929_b(String value) {
-		return "true".equals(value) || "false".equals(value) ? Optional.of(Boolean.valueOf(value)) : Optional.<Boolean>empty();
 	}
 }

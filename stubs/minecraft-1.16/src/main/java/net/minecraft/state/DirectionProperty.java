@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.5 / Forge: a block-state property over (some) directions. Not the real game.
 package net.minecraft.state;
 
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -19,10 +18,6 @@ public class DirectionProperty extends EnumProperty<Direction> {
 			if (filter.test(d)) set.add(d);
 		}
 		return func_177713_a(name, set);
-	}
-
-	public static DirectionProperty func_196962_a(String name, Direction... values) {
-		return func_177713_a(name, Arrays.asList(values));
 	}
 
 	public static DirectionProperty func_177713_a(String name, Collection<Direction> values) {

@@ -4,7 +4,6 @@ package net.minecraft.state;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
-import java.util.Optional;
 import java.util.Set;
 
 public class IntegerProperty extends Property<Integer> {
@@ -26,20 +25,5 @@ public class IntegerProperty extends Property<Integer> {
 	@Override
 	public Collection<Integer> func_177700_c() {
 		return allowedValues;
-	}
-
-	@Override
-	public String func_177702_a(Integer value) {
-		return value.toString();
-	}
-
-	@Override
-	public Optional<Integer> func_185929_b(String value) {
-		try {
-			Integer i = Integer.valueOf(value);
-			return allowedValues.contains(i) ? Optional.of(i) : Optional.<Integer>empty();
-		} catch (NumberFormatException e) {
-			return Optional.empty();
-		}
 	}
 }

@@ -2,14 +2,12 @@
 package net.minecraft.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.regex.Pattern;
-import javax.annotation.Nullable;
 
 public class StateContainer<O, S> {
 	private static final Pattern NAME_PATTERN = Pattern.compile("^[a-z0-9_]+$");
@@ -46,19 +44,6 @@ public class StateContainer<O, S> {
 
 	public S func_177621_b() {
 		return validStates.get(0);
-	}
-
-	public O func_177622_c() {
-		return owner;
-	}
-
-	public Collection<Property<?>> func_177623_d() {
-		return properties.values();
-	}
-
-	@Nullable
-	public Property<?> func_185920_a(String name) {
-		return properties.get(name);
 	}
 
 	@Override

@@ -30,17 +30,11 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
 	/** cachedBlockState */
 	@Nullable
 	private BlockState field_195045_e;
-	private boolean dirty;
 
 	public TileEntity(TileEntityType<?> type) {
 		super(TileEntity.class);
 		this.field_200663_e = type;
 		gatherCapabilities();
-	}
-
-	/** getType */
-	public TileEntityType<?> func_200662_C() {
-		return field_200663_e;
 	}
 
 	/** getWorld */
@@ -63,11 +57,6 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
 	/** getPos */
 	public BlockPos func_174877_v() {
 		return field_174879_c;
-	}
-
-	/** setPos */
-	public void func_174878_a(BlockPos pos) {
-		this.field_174879_c = pos.func_185334_h();
 	}
 
 	/** getBlockState: the state at this tile's position, cached until updateContainingBlockInfo */
@@ -95,7 +84,6 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
 
 	/** markDirty: refreshes the cached state, flags the tile as changed and tells the world (chunk, comparators) */
 	public void func_70296_d() {
-		this.dirty = true;
 		if (field_145850_b != null) {
 			this.field_195045_e = field_145850_b.func_180495_p(field_174879_c);
 			field_145850_b.func_175646_b(field_174879_c, this);
@@ -103,16 +91,6 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
 				field_145850_b.func_175666_e(field_174879_c, field_195045_e.func_177230_c());
 			}
 		}
-	}
-
-	/** Host: whether markDirty was called since the last clearDirty. */
-	public boolean isDirty() {
-		return dirty;
-	}
-
-	/** Host: resets the dirty flag (e.g. after saving). */
-	public void clearDirty() {
-		this.dirty = false;
 	}
 
 	/** getUpdatePacket: none unless a subclass sends one */

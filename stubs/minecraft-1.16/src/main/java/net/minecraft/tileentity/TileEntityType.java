@@ -3,7 +3,6 @@
 package net.minecraft.tileentity;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -19,12 +18,10 @@ public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<Til
 	public static final TileEntityType<BeaconTileEntity> BEACON = vanilla("beacon", Builder.func_223042_a(BeaconTileEntity::new, Blocks.field_150461_bJ));
 
 	private final Supplier<? extends T> factory;
-	private final Set<Block> validBlocks;
 
 	/** The last argument stands for the data-fixer type of the real game; it is not used. */
 	public TileEntityType(Supplier<? extends T> factory, Set<Block> validBlocks, @Nullable Object dataFixerType) {
 		this.factory = factory;
-		this.validBlocks = Collections.unmodifiableSet(new HashSet<Block>(validBlocks));
 	}
 
 	private static <T extends TileEntity> TileEntityType<T> vanilla(String name, Builder<T> builder) {
@@ -37,15 +34,6 @@ public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<Til
 	@Nullable
 	public T func_200968_a() {
 		return factory.get();
-	}
-
-	/** isValidBlock */
-	public boolean func_223045_a(Block block) {
-		return validBlocks.contains(block);
-	}
-
-	public Set<Block> getValidBlocks() {
-		return validBlocks;
 	}
 
 	public static final class Builder<T extends TileEntity> {

@@ -6,16 +6,4 @@ public enum ActionResultType {
 	CONSUME,
 	PASS,
 	FAIL;
-
-	public boolean func_226246_a_() {
-		return this == SUCCESS || this == CONSUME;
-	}
-
-	public boolean func_226247_b_() {
-		return this == SUCCESS;
-	}
-
-	public static ActionResultType func_233537_a_(boolean isClient) {
-		return isClient ? SUCCESS : CONSUME;
-	}
 }

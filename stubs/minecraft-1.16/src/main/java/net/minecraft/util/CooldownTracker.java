@@ -33,8 +33,4 @@ public class CooldownTracker {
 	public void func_185145_a(Item item, int ticksLeft) {
 		cooldowns.put(item, new int[]{ticks, ticks + ticksLeft});
 	}
-
-	public void func_185142_b(Item item) {
-		cooldowns.remove(item);
-	}
 }

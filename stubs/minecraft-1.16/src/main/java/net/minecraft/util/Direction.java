@@ -4,7 +4,6 @@ package net.minecraft.util;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Random;
 import java.util.function.Predicate;
 import net.minecraft.util.math.vector.Vector3i;
 
@@ -19,34 +18,16 @@ public enum Direction implements IStringSerializable {
 	private static final Direction[] BY_INDEX = {DOWN, UP, NORTH, SOUTH, WEST, EAST};
 	private static final Direction[] BY_HORIZONTAL_INDEX = {SOUTH, WEST, NORTH, EAST};
 
-	private final int index;
 	private final int opposite;
-	private final int horizontalIndex;
 	private final String name;
-	private final AxisDirection axisDirection;
 	private final Axis axis;
 	private final Vector3i vec;
 
 	Direction(int index, int opposite, int horizontalIndex, String name, AxisDirection axisDirection, Axis axis, int x, int y, int z) {
-		this.index = index;
 		this.opposite = opposite;
-		this.horizontalIndex = horizontalIndex;
 		this.name = name;
-		this.axisDirection = axisDirection;
 		this.axis = axis;
 		this.vec = new Vector3i(x, y, z);
-	}
-
-	public int func_176745_a() {
-		return index;
-	}
-
-	public int func_176736_b() {
-		return horizontalIndex;
-	}
-
-	public AxisDirection func_176743_c() {
-		return axisDirection;
 	}
 
 	public Direction func_176734_d() {
@@ -87,20 +68,8 @@ public enum Direction implements IStringSerializable {
 		return vec.func_177952_p();
 	}
 
-	public Vector3i func_176730_m() {
-		return vec;
-	}
-
-	public String func_176742_j() {
-		return name;
-	}
-
 	public Axis func_176740_k() {
 		return axis;
-	}
-
-	public float func_185119_l() {
-		return (float) ((horizontalIndex & 3) * 90);
 	}
 
 	@Override
@@ -113,56 +82,12 @@ public enum Direction implements IStringSerializable {
 		return name;
 	}
 
-	public static Direction func_176739_a(String name) {
-		if (name == null) return null;
-		for (Direction d : BY_INDEX) {
-			if (d.name.equals(name)) return d;
-		}
-		return null;
-	}
-
-	public static Direction func_82600_a(int index) {
-		return BY_INDEX[Math.abs(index % BY_INDEX.length)];
-	}
-
 	public static Direction func_176731_b(int horizontalIndex) {
 		return BY_HORIZONTAL_INDEX[Math.abs(horizontalIndex % BY_HORIZONTAL_INDEX.length)];
 	}
 
 	public static Direction func_176733_a(double angle) {
 		return func_176731_b((int) Math.floor(angle / 90.0D + 0.5D) & 3);
-	}
-
-	public static Direction func_239631_a_(Random random) {
-		return BY_INDEX[random.nextInt(BY_INDEX.length)];
-	}
-
-	public static Direction func_211699_a(Axis axis, AxisDirection dir) {
-		for (Direction d : BY_INDEX) {
-			if (d.axis == axis && d.axisDirection == dir) return d;
-		}
-		throw new IllegalArgumentException("No such direction: " + axis + " " + dir);
-	}
-
-	public static Direction func_181076_a(AxisDirection dir, Axis axis) {
-		return func_211699_a(axis, dir);
-	}
-
-	public static Direction func_176737_a(float x, float y, float z) {
-		return func_210769_a(x, y, z);
-	}
-
-	public static Direction func_210769_a(double x, double y, double z) {
-		Direction best = NORTH;
-		double max = -Double.MAX_VALUE;
-		for (Direction d : BY_INDEX) {
-			double dot = x * d.func_82601_c() + y * d.func_96559_d() + z * d.func_82599_e();
-			if (dot > max) {
-				max = dot;
-				best = d;
-			}
-		}
-		return best;
 	}
 
 	public enum Axis implements IStringSerializable, Predicate<Direction> {
@@ -174,37 +99,6 @@ public enum Direction implements IStringSerializable {
 
 		Axis(String name) {
 			this.name = name;
-		}
-
-		public String func_176719_a() {
-			return name;
-		}
-
-		public boolean func_176720_b() {
-			return this == Y;
-		}
-
-		public boolean func_176722_c() {
-			return this != Y;
-		}
-
-		public Plane func_176716_d() {
-			return this == Y ? Plane.VERTICAL : Plane.HORIZONTAL;
-		}
-
-		public int func_196052_a(int x, int y, int z) {
-			return this == X ? x : this == Y ? y : z;
-		}
-
-		public double func_196051_a(double x, double y, double z) {
-			return this == X ? x : this == Y ? y : z;
-		}
-
-		public static Axis func_176717_a(String name) {
-			for (Axis a : values()) {
-				if (a.name.equals(name)) return a;
-			}
-			return null;
 		}
 
 		@Override
@@ -227,20 +121,10 @@ public enum Direction implements IStringSerializable {
 		POSITIVE(1, "Towards positive"),
 		NEGATIVE(-1, "Towards negative");
 
-		private final int offset;
 		private final String description;
 
 		AxisDirection(int offset, String description) {
-			this.offset = offset;
 			this.description = description;
-		}
-
-		public int func_179524_a() {
-			return offset;
-		}
-
-		public AxisDirection func_229432_a_() {
-			return this == POSITIVE ? NEGATIVE : POSITIVE;
 		}
 
 		@Override
@@ -250,17 +134,12 @@ public enum Direction implements IStringSerializable {
 	}
 
 	public enum Plane implements Iterable<Direction>, Predicate<Direction> {
-		HORIZONTAL(new Direction[]{NORTH, EAST, SOUTH, WEST}),
-		VERTICAL(new Direction[]{UP, DOWN});
+		HORIZONTAL(new Direction[]{NORTH, EAST, SOUTH, WEST});
 
 		private final Direction[] facings;
 
 		Plane(Direction[] facings) {
 			this.facings = facings;
-		}
-
-		public Direction func_179518_a(Random random) {
-			return facings[random.nextInt(facings.length)];
 		}
 
 		@Override

@@ -2,8 +2,6 @@
 package net.minecraft.util;
 
 public interface IReorderingProcessor {
-	IReorderingProcessor field_242232_a = () -> "";
-
 	/** host: the plain text of this line. */
 	String getString();
 }

@@ -2,7 +2,6 @@
 package net.minecraft.util;
 
 import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
@@ -16,10 +15,6 @@ public class NonNullList<E> extends AbstractList<E> {
 		this.defaultElement = defaultElement;
 	}
 
-	public static <E> NonNullList<E> func_191196_a() {
-		return new NonNullList<E>(new ArrayList<E>(), null);
-	}
-
 	public static <E> NonNullList<E> func_191197_a(int size, E fill) {
 		Objects.requireNonNull(fill);
 		Object[] arr = new Object[size];
@@ -27,11 +22,6 @@ public class NonNullList<E> extends AbstractList<E> {
 		@SuppressWarnings("unchecked")
 		List<E> list = (List<E>) Arrays.asList(arr);
 		return new NonNullList<E>(list, fill);
-	}
-
-	@SafeVarargs
-	public static <E> NonNullList<E> func_193580_a(E defaultElement, E... elements) {
-		return new NonNullList<E>(Arrays.asList(elements), defaultElement);
 	}
 
 	@Override

@@ -39,14 +39,6 @@ public class RegistryKey<T> {
 		return location;
 	}
 
-	public ResourceLocation getRegistryName() {
-		return registryName;
-	}
-
-	public boolean func_239797_a_(RegistryKey<? extends Registry<?>> registry) {
-		return registryName.equals(registry.func_240901_a_());
-	}
-
 	@Override
 	public String toString() {
 		return "ResourceKey[" + registryName + " / " + location + "]";

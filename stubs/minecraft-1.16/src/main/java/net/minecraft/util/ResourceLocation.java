@@ -29,14 +29,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 		return field_217168_a;
 	}
 
-	public static ResourceLocation func_208304_a(String id) {
-		try {
-			return new ResourceLocation(id);
-		} catch (RuntimeException e) {
-			return null;
-		}
-	}
-
 	@Override
 	public String toString() {
 		return field_217168_a + ":" + field_217169_b;

@@ -3,23 +3,9 @@ package net.minecraft.util;
 
 public enum SoundCategory {
 	MASTER("master"),
-	MUSIC("music"),
-	RECORDS("record"),
-	WEATHER("weather"),
 	BLOCKS("block"),
-	HOSTILE("hostile"),
-	NEUTRAL("neutral"),
-	PLAYERS("player"),
-	AMBIENT("ambient"),
-	VOICE("voice");
-
-	private final String name;
+	PLAYERS("player");
 
 	SoundCategory(String name) {
-		this.name = name;
-	}
-
-	public String func_187948_a() {
-		return name;
 	}
 }

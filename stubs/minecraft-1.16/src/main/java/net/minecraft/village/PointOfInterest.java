@@ -24,24 +24,6 @@ public class PointOfInterest {
 		return type;
 	}
 
-	/** claim */
-	public boolean func_218262_a() {
-		if (freeTickets <= 0) {
-			return false;
-		}
-		freeTickets--;
-		return true;
-	}
-
-	/** release */
-	public boolean func_218264_b() {
-		if (freeTickets >= type.func_221044_b()) {
-			return false;
-		}
-		freeTickets++;
-		return true;
-	}
-
 	/** hasSpace */
 	public boolean func_218265_d() {
 		return freeTickets > 0;

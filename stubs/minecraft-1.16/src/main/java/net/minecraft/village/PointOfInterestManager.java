@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 
@@ -25,18 +24,6 @@ public class PointOfInterestManager {
 		records.remove(pos);
 	}
 
-	/** getType */
-	public Optional<PointOfInterestType> func_219148_c(BlockPos pos) {
-		PointOfInterest poi = records.get(pos);
-		return poi == null ? Optional.<PointOfInterestType>empty() : Optional.of(poi.func_218260_g());
-	}
-
-	/** exists */
-	public boolean func_219138_a(BlockPos pos, Predicate<PointOfInterestType> filter) {
-		PointOfInterest poi = records.get(pos);
-		return poi != null && filter.test(poi.func_218260_g());
-	}
-
 	/** getInRange: the records of matching types whose position is within distance of the centre */
 	public Stream<PointOfInterest> func_219146_b(Predicate<PointOfInterestType> filter, BlockPos center, int distance, PointOfInterestManager.Status status) {
 		double max = (double) distance * (double) distance;
@@ -47,23 +34,6 @@ public class PointOfInterestManager {
 			}
 		}
 		return list.stream();
-	}
-
-	/** getInSquare: like getInRange but a square in x and z */
-	public Stream<PointOfInterest> func_226353_b_(Predicate<PointOfInterestType> filter, BlockPos center, int distance, PointOfInterestManager.Status status) {
-		List<PointOfInterest> list = new ArrayList<>();
-		for (PointOfInterest poi : records.values()) {
-			BlockPos pos = poi.func_218261_f();
-			if (filter.test(poi.func_218260_g()) && status.test(poi) && Math.abs(pos.func_177958_n() - center.func_177958_n()) <= distance && Math.abs(pos.func_177952_p() - center.func_177952_p()) <= distance) {
-				list.add(poi);
-			}
-		}
-		return list.stream();
-	}
-
-	/** getCountInRange */
-	public long func_219145_a(Predicate<PointOfInterestType> filter, BlockPos center, int distance, PointOfInterestManager.Status status) {
-		return func_219146_b(filter, center, distance, status).count();
 	}
 
 	public enum Status {

@@ -18,13 +18,11 @@ public class PointOfInterestType extends ForgeRegistryEntry<PointOfInterestType>
 	private final String name;
 	private final Set<BlockState> states;
 	private final int maxFreeTickets;
-	private final int validRange;
 
 	public PointOfInterestType(String name, Set<BlockState> states, int maxFreeTickets, int validRange) {
 		this.name = name;
 		this.states = Collections.unmodifiableSet(new HashSet<>(states));
 		this.maxFreeTickets = maxFreeTickets;
-		this.validRange = validRange;
 		synchronized (BY_STATE) {
 			for (BlockState state : this.states) {
 				BY_STATE.put(state, this);
@@ -42,16 +40,6 @@ public class PointOfInterestType extends ForgeRegistryEntry<PointOfInterestType>
 	/** getMaxFreeTickets */
 	public int func_221044_b() {
 		return maxFreeTickets;
-	}
-
-	/** getValidRange */
-	public int func_225478_d() {
-		return validRange;
-	}
-
-	/** Forge: the block states of this type */
-	public Set<BlockState> getBlockStates() {
-		return states;
 	}
 
 	@Override

@@ -13,16 +13,6 @@ public class EmptyTickList<T> implements ITickList<T> {
 	}
 
 	@Override
-	public boolean func_205359_a(BlockPos pos, T target) {
-		return false;
-	}
-
-	@Override
 	public void func_205360_a(BlockPos pos, T target, int delay) {
-	}
-
-	@Override
-	public boolean func_205361_b(BlockPos pos, T target) {
-		return false;
 	}
 }

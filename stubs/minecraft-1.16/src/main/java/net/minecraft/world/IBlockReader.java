@@ -4,7 +4,6 @@ package net.minecraft.world;
 import javax.annotation.Nullable;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.fluid.FluidState;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 
@@ -15,17 +14,4 @@ public interface IBlockReader {
 
 	/** getBlockState */
 	BlockState func_180495_p(BlockPos pos);
-
-	/** getFluidState */
-	FluidState func_204610_c(BlockPos pos);
-
-	/** getMaxLightLevel */
-	default int func_201572_C() {
-		return 15;
-	}
-
-	/** getHeight (build height) */
-	default int func_217301_I() {
-		return 256;
-	}
 }

@@ -2,19 +2,12 @@
 package net.minecraft.world;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
 
 public interface IWorldWriter {
 	/** setBlockState: flags 1 = notify neighbours, 2 = send to client, 16 = no neighbour shape updates */
 	boolean func_180501_a(BlockPos pos, BlockState state, int flags);
 
-	/** removeBlock */
-	boolean func_217377_a(BlockPos pos, boolean isMoving);
-
 	/** destroyBlock */
 	boolean func_175655_b(BlockPos pos, boolean dropBlock);
-
-	/** addEntity */
-	boolean func_217376_c(Entity entity);
 }

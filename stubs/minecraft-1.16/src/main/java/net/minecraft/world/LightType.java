@@ -5,9 +5,6 @@ public enum LightType {
 	SKY(15),
 	BLOCK(0);
 
-	public final int field_77198_c;
-
 	LightType(int defaultValue) {
-		this.field_77198_c = defaultValue;
 	}
 }

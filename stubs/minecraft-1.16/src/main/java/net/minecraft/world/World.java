@@ -20,8 +20,6 @@ import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.FluidState;
-import net.minecraft.particles.IParticleData;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
@@ -90,36 +88,12 @@ public abstract class World implements IWorld, AutoCloseable {
 		return dayTime;
 	}
 
-	/** setGameTime (host/time command) */
-	public void func_241114_a_(long time) {
-		this.gameTime = time;
-	}
-
-	/** setDayTime */
-	public void func_72877_b(long time) {
-		this.dayTime = time;
-	}
-
-	/** isDaytime */
-	public boolean func_72935_r() {
-		long t = dayTime % 24000L;
-		return t < 12300L || t > 23850L;
-	}
-
 	/** getRandom */
-	@Override
 	public Random func_201674_k() {
 		return field_73012_v;
 	}
 
-	/** getServer: null outside a server world */
-	@Nullable
-	public MinecraftServer func_73046_m() {
-		return null;
-	}
-
 	/** getSeaLevel */
-	@Override
 	public int func_181545_F() {
 		return 63;
 	}
@@ -146,7 +120,6 @@ public abstract class World implements IWorld, AutoCloseable {
 		return state == null ? air() : state;
 	}
 
-	@Override
 	public FluidState func_204610_c(BlockPos pos) {
 		return FluidState.EMPTY;
 	}
@@ -154,11 +127,6 @@ public abstract class World implements IWorld, AutoCloseable {
 	/** Host: every position that holds a non-air state. */
 	public Map<BlockPos, BlockState> getStoredStates() {
 		return Collections.unmodifiableMap(states);
-	}
-
-	/** setBlockState with neighbour updates and client sync (flags 3) */
-	public boolean func_175656_a(BlockPos pos, BlockState state) {
-		return func_180501_a(pos, state, 3);
 	}
 
 	@Override
@@ -223,11 +191,6 @@ public abstract class World implements IWorld, AutoCloseable {
 	}
 
 	@Override
-	public boolean func_217377_a(BlockPos pos, boolean isMoving) {
-		return func_180501_a(pos, air(), 3 | (isMoving ? 64 : 0));
-	}
-
-	@Override
 	public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
 		return func_225521_a_(pos, dropBlock, null);
 	}
@@ -245,18 +208,11 @@ public abstract class World implements IWorld, AutoCloseable {
 		return func_180501_a(pos, air(), 3);
 	}
 
-	/** isAirBlock */
-	@Override
-	public boolean func_175623_d(BlockPos pos) {
-		return func_180495_p(pos).func_196958_f();
-	}
-
 	/** notifyBlockUpdate: server worlds send the change to the client mirror */
 	public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 	}
 
 	/** func_230547_a_ (updateNeighbors): every neighbour of pos is told that the block at pos changed */
-	@Override
 	public void func_230547_a_(BlockPos pos, Block block) {
 		func_195593_d(pos, block);
 	}
@@ -292,19 +248,6 @@ public abstract class World implements IWorld, AutoCloseable {
 		return state.func_185911_a(this, pos, facing);
 	}
 
-	/** getStrongPower: the strongest strong power the neighbours give into pos */
-	public int func_175676_y(BlockPos pos) {
-		int max = 0;
-		for (Direction direction : Direction.values()) {
-			BlockPos other = pos.func_177972_a(direction);
-			max = Math.max(max, func_180495_p(other).func_185893_b(this, other, direction));
-			if (max >= 15) {
-				return max;
-			}
-		}
-		return max;
-	}
-
 	/** isBlockPowered */
 	public boolean func_175640_z(BlockPos pos) {
 		return func_175687_A(pos) > 0;
@@ -325,7 +268,6 @@ public abstract class World implements IWorld, AutoCloseable {
 
 	// ---- light, height, loading ----
 
-	@Override
 	public int func_201676_a(Heightmap.Type type, int x, int z) {
 		for (int y = 255; y >= 0; y--) {
 			if (states.containsKey(new BlockPos(x, y, z))) {
@@ -335,13 +277,7 @@ public abstract class World implements IWorld, AutoCloseable {
 		return 0;
 	}
 
-	/** getHeight at a position: the position on top of the column */
-	public BlockPos func_205770_a(Heightmap.Type type, BlockPos pos) {
-		return new BlockPos(pos.func_177958_n(), func_201676_a(type, pos.func_177958_n(), pos.func_177952_p()), pos.func_177952_p());
-	}
-
 	/** Sky light is full above the highest block of the column (in worlds with a sky), block light is 0. */
-	@Override
 	public int func_226658_a_(LightType type, BlockPos pos) {
 		if (type == LightType.SKY) {
 			if (dimension == field_234919_h_) {
@@ -352,20 +288,9 @@ public abstract class World implements IWorld, AutoCloseable {
 		return 0;
 	}
 
-	/** getLight */
-	public int func_201696_r(BlockPos pos) {
-		return Math.max(func_226658_a_(LightType.SKY, pos), func_226658_a_(LightType.BLOCK, pos));
-	}
-
 	/** Every position inside the build limits counts as loaded. */
-	@Override
 	public boolean func_195588_v(BlockPos pos) {
 		return func_175701_a(pos);
-	}
-
-	/** isAreaLoaded (Forge) */
-	public boolean isAreaLoaded(BlockPos center, int range) {
-		return true;
 	}
 
 	/** getChunkAt */
@@ -480,7 +405,6 @@ public abstract class World implements IWorld, AutoCloseable {
 
 	// ---- entities ----
 
-	@Override
 	public boolean func_217376_c(Entity entity) {
 		if (entity.field_70128_L) {
 			return false;
@@ -514,17 +438,6 @@ public abstract class World implements IWorld, AutoCloseable {
 		}
 	}
 
-	/** getPlayers (all players of this world) */
-	public List<? extends PlayerEntity> func_217369_A() {
-		List<PlayerEntity> list = new ArrayList<>();
-		for (Entity entity : getAllEntities()) {
-			if (entity instanceof PlayerEntity) {
-				list.add((PlayerEntity) entity);
-			}
-		}
-		return list;
-	}
-
 	/** getEntitiesWithinAABB */
 	public <T extends Entity> List<T> func_217357_a(Class<? extends T> clazz, AxisAlignedBB box) {
 		return func_175647_a(clazz, box, null);
@@ -549,22 +462,6 @@ public abstract class World implements IWorld, AutoCloseable {
 		return list;
 	}
 
-	/** getEntitiesInAABBexcluding */
-	public List<Entity> func_175674_a(@Nullable Entity except, AxisAlignedBB box, @Nullable Predicate<? super Entity> filter) {
-		List<Entity> list = new ArrayList<>();
-		for (Entity entity : func_175647_a(Entity.class, box, filter)) {
-			if (entity != except) {
-				list.add(entity);
-			}
-		}
-		return list;
-	}
-
-	/** getEntitiesWithinAABBExcludingEntity */
-	public List<Entity> func_72839_b(@Nullable Entity except, AxisAlignedBB box) {
-		return func_175674_a(except, box, null);
-	}
-
 	/** Ticks every entity once and drops removed ones. */
 	protected void tickEntities() {
 		for (Entity entity : new ArrayList<>(entitiesById.values())) {
@@ -577,52 +474,10 @@ public abstract class World implements IWorld, AutoCloseable {
 
 	// ---- sounds, particles, explosions (no sound or particle output) ----
 
-	@Override
 	public void func_184133_a(@Nullable PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
 	}
 
-	/** playSound at coordinates */
-	public void func_184148_a(@Nullable PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-	}
-
-	/** playSound from an entity */
-	public void func_217384_a(@Nullable PlayerEntity player, Entity entity, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-	}
-
-	/** playSound (client, local) */
-	public void func_184134_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) {
-	}
-
-	/** addParticle */
-	public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-	}
-
-	/** playEvent */
-	public void func_217378_a(@Nullable PlayerEntity player, int type, BlockPos pos, int data) {
-	}
-
-	/** createExplosion */
-	public Explosion func_217385_a(@Nullable Entity exploder, double x, double y, double z, float size, Explosion.Mode mode) {
-		return func_217398_a(exploder, x, y, z, size, false, mode);
-	}
-
-	/** createExplosion with fire flag */
-	public Explosion func_217398_a(@Nullable Entity exploder, double x, double y, double z, float size, boolean causesFire, Explosion.Mode mode) {
-		Explosion explosion = new Explosion(this, exploder, x, y, z, size, causesFire, mode);
-		explosion.func_77278_a();
-		explosion.func_77279_a(true);
-		return explosion;
-	}
-
 	// ---- ticking ----
-
-	/** tick: one game tick of this world */
-	public void func_72835_b(java.util.function.BooleanSupplier hasTimeLeft) {
-		gameTime++;
-		dayTime++;
-		tickTileEntities();
-		tickEntities();
-	}
 
 	@Override
 	public void close() {

@@ -12,7 +12,6 @@ import java.util.function.Supplier;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.Config;
-import com.electronwill.nightconfig.core.file.FileConfig;
 
 public class ForgeConfigSpec {
 	private final List<ValueSpec> values;
@@ -35,16 +34,6 @@ public class ForgeConfigSpec {
 
 	public synchronized boolean isLoaded() {
 		return config != null;
-	}
-
-	/** Checks the config against this spec without changing it. */
-	public boolean isCorrect(Config target) {
-		for (ValueSpec v : values) {
-			if (!v.test(target.get(v.path))) {
-				return false;
-			}
-		}
-		return true;
 	}
 
 	/**
@@ -71,13 +60,6 @@ public class ForgeConfigSpec {
 			}
 		}
 		return changed;
-	}
-
-	public void save() {
-		Config c = getConfig();
-		if (c instanceof FileConfig) {
-			((FileConfig) c).save();
-		}
 	}
 
 	private static final class ValueSpec {
@@ -152,19 +134,6 @@ public class ForgeConfigSpec {
 			return this;
 		}
 
-		public Builder comment(String... comment) {
-			this.comment = String.join("\n", comment);
-			return this;
-		}
-
-		public Builder translation(String translationKey) {
-			return this;
-		}
-
-		public Builder worldRestart() {
-			return this;
-		}
-
 		public Builder push(String path) {
 			return push(split(path));
 		}
@@ -200,14 +169,6 @@ public class ForgeConfigSpec {
 			return define(path, () -> defaultValue, o -> o != null && defaultValue.getClass().isAssignableFrom(o.getClass()));
 		}
 
-		public <T> ConfigValue<T> define(String path, T defaultValue, Predicate<Object> validator) {
-			return define(split(path), () -> defaultValue, validator);
-		}
-
-		public <T> ConfigValue<T> define(String path, Supplier<T> defaultSupplier, Predicate<Object> validator) {
-			return define(split(path), defaultSupplier, validator);
-		}
-
 		public <T> ConfigValue<T> define(List<String> path, Supplier<T> defaultSupplier, Predicate<Object> validator) {
 			List<String> full = fullPath(path);
 			add(new ValueSpec(full, defaultSupplier, validator, null, takeComment()));
@@ -218,20 +179,6 @@ public class ForgeConfigSpec {
 			List<String> full = fullPath(split(path));
 			add(new ValueSpec(full, () -> defaultValue, o -> o instanceof Boolean, null, takeComment()));
 			return track(new BooleanValue(full, () -> defaultValue));
-		}
-
-		public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-			List<String> full = fullPath(split(path));
-			Range<Integer> range = new Range<>(Integer.class, min, max);
-			add(new ValueSpec(full, () -> defaultValue, range, range, rangeComment(min, max)));
-			return track(new IntValue(full, () -> defaultValue));
-		}
-
-		public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-			List<String> full = fullPath(split(path));
-			Range<Double> range = new Range<>(Double.class, min, max);
-			add(new ValueSpec(full, () -> defaultValue, range, range, rangeComment(min, max)));
-			return track(new DoubleValue(full, () -> defaultValue));
 		}
 
 		public ForgeConfigSpec build() {
@@ -262,12 +209,6 @@ public class ForgeConfigSpec {
 			return c;
 		}
 
-		private String rangeComment(Object min, Object max) {
-			String c = takeComment();
-			String r = "Range: " + min + " ~ " + max;
-			return c == null ? r : c + "\n" + r;
-		}
-
 		private List<String> fullPath(List<String> path) {
 			List<String> full = new ArrayList<>(currentPath);
 			full.addAll(path);
@@ -289,10 +230,6 @@ public class ForgeConfigSpec {
 			this.defaultSupplier = defaultSupplier;
 		}
 
-		public List<String> getPath() {
-			return new ArrayList<>(path);
-		}
-
 		/** The value from the loaded config file, or the default while no file is loaded. */
 		@Override
 		public T get() {
@@ -308,47 +245,11 @@ public class ForgeConfigSpec {
 		T convert(Object raw) {
 			return (T) raw;
 		}
-
-		public void set(T value) {
-			Config c = spec == null ? null : spec.getConfig();
-			if (c == null) {
-				throw new IllegalStateException("Config " + String.join(".", path) + " is not loaded");
-			}
-			c.set(path, value);
-		}
-
-		public void save() {
-			if (spec != null) {
-				spec.save();
-			}
-		}
 	}
 
 	public static class BooleanValue extends ConfigValue<Boolean> {
 		BooleanValue(List<String> path, Supplier<Boolean> defaultSupplier) {
 			super(path, defaultSupplier);
-		}
-	}
-
-	public static class IntValue extends ConfigValue<Integer> {
-		IntValue(List<String> path, Supplier<Integer> defaultSupplier) {
-			super(path, defaultSupplier);
-		}
-
-		@Override
-		Integer convert(Object raw) {
-			return ((Number) raw).intValue();
-		}
-	}
-
-	public static class DoubleValue extends ConfigValue<Double> {
-		DoubleValue(List<String> path, Supplier<Double> defaultSupplier) {
-			super(path, defaultSupplier);
-		}
-
-		@Override
-		Double convert(Object raw) {
-			return ((Number) raw).doubleValue();
 		}
 	}
 }

@@ -7,10 +7,7 @@ import java.util.Map;
 public final class ToolType {
 	private static final Map<String, ToolType> VALUES = new HashMap<>();
 
-	public static final ToolType AXE = get("axe");
-	public static final ToolType HOE = get("hoe");
 	public static final ToolType PICKAXE = get("pickaxe");
-	public static final ToolType SHOVEL = get("shovel");
 
 	private final String name;
 
@@ -27,10 +24,6 @@ public final class ToolType {
 			}
 			return type;
 		}
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	@Override

@@ -5,7 +5,4 @@ import net.minecraftforge.common.capabilities.Capability;
 
 public class CapabilityEnergy {
 	public static Capability<IEnergyStorage> ENERGY = new Capability<>(IEnergyStorage.class.getName(), () -> new EnergyStorage(1000));
-
-	public static void register() {
-	}
 }

@@ -68,24 +68,8 @@ public class EventBus implements IEventBus {
 		addListener(EventPriority.NORMAL, false, consumer);
 	}
 
-	@Override
-	public <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer) {
-		addListener(priority, false, consumer);
-	}
-
-	@Override
 	public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Consumer<T> consumer) {
 		addConsumer(consumer, priority, receiveCancelled, consumerType(consumer), null);
-	}
-
-	@Override
-	public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-		addConsumer(consumer, priority, receiveCancelled, eventType, null);
-	}
-
-	@Override
-	public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, Consumer<T> consumer) {
-		addConsumer(consumer, EventPriority.NORMAL, false, consumerType(consumer), genericClassFilter);
 	}
 
 	@Override
@@ -119,12 +103,6 @@ public class EventBus implements IEventBus {
 	}
 
 	@Override
-	public synchronized void unregister(Object object) {
-		registered.remove(object);
-		listeners.removeIf(l -> l.owner == object || l.owner.equals(object));
-	}
-
-	@Override
 	public boolean post(Event event) {
 		List<Listener> copy;
 		synchronized (this) {
@@ -143,7 +121,6 @@ public class EventBus implements IEventBus {
 	}
 
 	private static final class Listener {
-		final Object owner;
 		final EventPriority priority;
 		final boolean receiveCanceled;
 		final Class<?> eventType;
@@ -155,7 +132,6 @@ public class EventBus implements IEventBus {
 		final Map<Class<?>, Boolean> accepts = new HashMap<>();
 
 		Listener(Object owner, EventPriority priority, boolean receiveCanceled, Class<?> eventType, Type filter) {
-			this.owner = owner;
 			this.priority = priority;
 			this.receiveCanceled = receiveCanceled;
 			this.eventType = eventType;

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.16.5 / Forge: the set of loaded mod ids. Not the real game.
 package net.minecraftforge.fml;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 public class ModList {
@@ -22,15 +20,5 @@ public class ModList {
 	/** host: marks a mod id as loaded. */
 	public synchronized void addLoaded(String modId) {
 		loaded.add(modId);
-	}
-
-	/** host: forgets a mod id. */
-	public synchronized void removeLoaded(String modId) {
-		loaded.remove(modId);
-	}
-
-	/** host: the loaded mod ids in load order. */
-	public synchronized List<String> getLoadedIds() {
-		return new ArrayList<>(loaded);
 	}
 }

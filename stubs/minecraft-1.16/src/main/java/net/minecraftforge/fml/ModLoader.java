@@ -16,7 +16,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.Enumeration;
@@ -28,7 +27,6 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
-import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.toml.TomlParser;
@@ -69,25 +67,12 @@ public class ModLoader {
 		public String getModId() {
 			return modId;
 		}
-
-		public Class<?> getModClass() {
-			return modClass;
-		}
-
-		public Object getInstance() {
-			return instance;
-		}
-
-		public IEventBus getEventBus() {
-			return eventBus;
-		}
 	}
 
 	private final ClassLoader classLoader;
 	private Path configDir = Paths.get("config");
 	private final Set<Dist> dists = EnumSet.of(Dist.CLIENT, Dist.DEDICATED_SERVER);
 	private final List<LoadedMod> mods = new ArrayList<>();
-	private final Map<String, List<String>> candidates = new LinkedHashMap<>();
 
 	public ModLoader() {
 		this(Thread.currentThread().getContextClassLoader() != null ? Thread.currentThread().getContextClassLoader() : ModLoader.class.getClassLoader());
@@ -100,17 +85,6 @@ public class ModLoader {
 	/** Where config files are read and written (default ./config). */
 	public ModLoader setConfigDir(Path dir) {
 		configDir = dir;
-		return this;
-	}
-
-	public Path getConfigDir() {
-		return configDir;
-	}
-
-	/** The sides whose @Mod.EventBusSubscriber classes are registered (default: both, as single-player runs both). */
-	public ModLoader setDists(Dist... sides) {
-		dists.clear();
-		dists.addAll(Arrays.asList(sides));
 		return this;
 	}
 

@@ -21,14 +21,6 @@ public class ModLoadingContext {
 		configs.add(new ModConfig(type, spec, activeModId, fileName));
 	}
 
-	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-		registerConfig(type, spec, activeModId + "-" + type.extension() + ".toml");
-	}
-
-	public synchronized String getActiveNamespace() {
-		return activeModId;
-	}
-
 	/** host: the mod loader names the mod being loaded. */
 	public synchronized void setActiveModId(String modId) {
 		activeModId = modId;

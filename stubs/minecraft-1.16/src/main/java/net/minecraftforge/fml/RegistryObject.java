@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.16.5 / Forge: a reference to a registry entry, filled when its registry event fires. Not the real game.
 package net.minecraftforge.fml;
 
-import java.util.NoSuchElementException;
-import java.util.Optional;
-import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import net.minecraft.util.ResourceLocation;
@@ -16,12 +13,6 @@ public final class RegistryObject<T extends IForgeRegistryEntry<? super T>> impl
 
 	private RegistryObject(ResourceLocation name) {
 		this.name = name;
-	}
-
-	public static <T extends IForgeRegistryEntry<T>, U extends T> RegistryObject<U> of(ResourceLocation name, IForgeRegistry<T> registry) {
-		RegistryObject<U> ro = new RegistryObject<>(name);
-		ro.updateReference(registry);
-		return ro;
 	}
 
 	/** host: an empty reference, filled later by updateReference. */
@@ -49,26 +40,5 @@ public final class RegistryObject<T extends IForgeRegistryEntry<? super T>> impl
 
 	public boolean isPresent() {
 		return value != null;
-	}
-
-	public void ifPresent(Consumer<? super T> consumer) {
-		if (value != null) {
-			consumer.accept(value);
-		}
-	}
-
-	public Optional<T> toOptional() {
-		return Optional.ofNullable(value);
-	}
-
-	public T orElse(T other) {
-		return value != null ? value : other;
-	}
-
-	public T orElseThrow() {
-		if (value == null) {
-			throw new NoSuchElementException("Registry Object not present: " + name);
-		}
-		return value;
 	}
 }

@@ -5,7 +5,4 @@ import net.minecraftforge.common.capabilities.Capability;
 
 public class CapabilityItemHandler {
 	public static Capability<IItemHandler> ITEM_HANDLER_CAPABILITY = new Capability<>(IItemHandler.class.getName(), ItemStackHandler::new);
-
-	public static void register() {
-	}
 }

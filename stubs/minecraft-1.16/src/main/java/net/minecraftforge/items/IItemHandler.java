@@ -6,8 +6,6 @@ import javax.annotation.Nonnull;
 import net.minecraft.item.ItemStack;
 
 public interface IItemHandler {
-	int getSlots();
-
 	@Nonnull
 	ItemStack getStackInSlot(int slot);
 

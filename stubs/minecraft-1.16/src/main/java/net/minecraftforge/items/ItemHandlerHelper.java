@@ -19,14 +19,4 @@ public class ItemHandlerHelper {
 		copy.func_190920_e(size);
 		return copy;
 	}
-
-	@Nonnull
-	public static ItemStack insertItem(IItemHandler dest, @Nonnull ItemStack stack, boolean simulate) {
-		if (dest == null || stack.func_190926_b()) return stack;
-		for (int i = 0; i < dest.getSlots(); i++) {
-			stack = dest.insertItem(i, stack, simulate);
-			if (stack.func_190926_b()) return ItemStack.field_190927_a;
-		}
-		return stack;
-	}
 }

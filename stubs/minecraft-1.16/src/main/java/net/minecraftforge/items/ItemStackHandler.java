@@ -35,7 +35,6 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 		onContentsChanged(slot);
 	}
 
-	@Override
 	public int getSlots() {
 		return stacks.size();
 	}
@@ -107,7 +106,6 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 		return true;
 	}
 
-	@Override
 	public CompoundNBT serializeNBT() {
 		ListNBT items = new ListNBT();
 		for (int i = 0; i < stacks.size(); i++) {
@@ -124,7 +122,6 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 		return nbt;
 	}
 
-	@Override
 	public void deserializeNBT(CompoundNBT nbt) {
 		setSize(nbt.func_150297_b("Size", 3) ? nbt.func_74762_e("Size") : stacks.size());
 		ListNBT items = nbt.func_150295_c("Items", 10);

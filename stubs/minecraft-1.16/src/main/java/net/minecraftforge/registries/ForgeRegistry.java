@@ -24,7 +24,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 		this.superType = superType;
 	}
 
-	@Override
 	public ResourceLocation getRegistryName() {
 		return name;
 	}
@@ -50,27 +49,9 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 		byValue.put(value, key);
 	}
 
-	@SafeVarargs
-	@Override
-	public final void registerAll(V... values) {
-		for (V v : values) {
-			register(v);
-		}
-	}
-
 	@Override
 	public synchronized boolean containsKey(ResourceLocation key) {
 		return byName.containsKey(key);
-	}
-
-	@Override
-	public synchronized boolean containsValue(V value) {
-		return byValue.containsKey(value);
-	}
-
-	@Override
-	public synchronized boolean isEmpty() {
-		return byName.isEmpty();
 	}
 
 	@Override
@@ -83,29 +64,16 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 		return byValue.get(value);
 	}
 
-	@Override
 	public synchronized Set<ResourceLocation> getKeys() {
 		return Collections.unmodifiableSet(new LinkedHashSet<>(byName.keySet()));
 	}
 
-	@Override
 	public synchronized Collection<V> getValues() {
 		return Collections.unmodifiableList(new ArrayList<>(byName.values()));
 	}
 
 	@Override
-	public synchronized Set<Map.Entry<ResourceLocation, V>> getEntries() {
-		return Collections.unmodifiableSet(new LinkedHashMap<>(byName).entrySet());
-	}
-
-	@Override
 	public Iterator<V> iterator() {
 		return getValues().iterator();
-	}
-
-	/** host: empties the registry. */
-	public synchronized void clear() {
-		byName.clear();
-		byValue.clear();
 	}
 }

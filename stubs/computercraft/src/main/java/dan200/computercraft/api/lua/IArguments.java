@@ -2,15 +2,7 @@
 package dan200.computercraft.api.lua;
 
 public interface IArguments {
-	int count();
-
 	Object get(int index);
-
-	default double getDouble(int index) throws LuaException {
-		Object value = get(index);
-		if (!(value instanceof Number)) throw badArgument(index, "number", value);
-		return ((Number) value).doubleValue();
-	}
 
 	default long getLong(int index) throws LuaException {
 		Object value = get(index);
@@ -22,12 +14,6 @@ public interface IArguments {
 
 	default int getInt(int index) throws LuaException {
 		return (int) getLong(index);
-	}
-
-	default boolean getBoolean(int index) throws LuaException {
-		Object value = get(index);
-		if (!(value instanceof Boolean)) throw badArgument(index, "boolean", value);
-		return (Boolean) value;
 	}
 
 	default String getString(int index) throws LuaException {

@@ -5,10 +5,4 @@ public interface IPeripheral {
 	String getType();
 
 	boolean equals(IPeripheral other);
-
-	default void attach(IComputerAccess computer) {
-	}
-
-	default void detach(IComputerAccess computer) {
-	}
 }

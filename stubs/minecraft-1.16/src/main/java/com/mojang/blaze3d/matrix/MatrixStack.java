@@ -10,12 +10,6 @@ import net.minecraft.util.math.vector.Quaternion;
 public class MatrixStack {
 	private final Deque<Entry> stack = new ArrayDeque<Entry>();
 
-	public MatrixStack() {
-		Matrix4f pose = new Matrix4f();
-		pose.func_226591_a_();
-		stack.addLast(new Entry(pose));
-	}
-
 	/** translate */
 	public void func_227861_a_(double x, double y, double z) {
 		stack.getLast().pose.func_226595_a_(Matrix4f.func_226599_b_((float) x, (float) y, (float) z));
@@ -47,16 +41,6 @@ public class MatrixStack {
 	/** getLast */
 	public Entry func_227866_c_() {
 		return stack.getLast();
-	}
-
-	/** clear: true when only the base entry is left */
-	public boolean func_227867_d_() {
-		return stack.size() == 1;
-	}
-
-	/** Current depth of the stack (1 = only the base entry). */
-	public int getDepth() { // host
-		return stack.size();
 	}
 
 	public static final class Entry {

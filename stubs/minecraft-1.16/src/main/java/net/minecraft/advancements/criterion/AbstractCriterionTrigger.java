@@ -5,7 +5,6 @@ package net.minecraft.advancements.criterion;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -20,11 +19,6 @@ public abstract class AbstractCriterionTrigger<T extends CriterionInstance> impl
 	private final Map<PlayerAdvancements, Set<ICriterionTrigger.Listener<T>>> field_227069_a_ = new HashMap<>();
 
 	@Override
-	public final void func_192165_a(PlayerAdvancements playerAdvancements, ICriterionTrigger.Listener<T> listener) {
-		field_227069_a_.computeIfAbsent(playerAdvancements, k -> new LinkedHashSet<>()).add(listener);
-	}
-
-	@Override
 	public final void func_192164_b(PlayerAdvancements playerAdvancements, ICriterionTrigger.Listener<T> listener) {
 		Set<ICriterionTrigger.Listener<T>> set = field_227069_a_.get(playerAdvancements);
 		if (set != null) {
@@ -35,18 +29,7 @@ public abstract class AbstractCriterionTrigger<T extends CriterionInstance> impl
 		}
 	}
 
-	@Override
-	public final void func_192167_a(PlayerAdvancements playerAdvancements) {
-		field_227069_a_.remove(playerAdvancements);
-	}
-
 	protected abstract T func_230241_b_(JsonObject json, EntityPredicate.AndPredicate entityPredicate, ConditionArrayParser conditionsParser);
-
-	@Override
-	public final T func_230307_a_(JsonObject json, ConditionArrayParser conditionsParser) {
-		EntityPredicate.AndPredicate player = EntityPredicate.AndPredicate.func_234587_a_(json, "player", conditionsParser);
-		return func_230241_b_(json, player, conditionsParser);
-	}
 
 	/** Grants every listener of the player whose instance passes the test and whose player conditions match. */
 	protected void func_235959_a_(ServerPlayerEntity player, Predicate<T> testTrigger) {

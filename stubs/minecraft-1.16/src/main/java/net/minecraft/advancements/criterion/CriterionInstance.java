@@ -20,10 +20,6 @@ public abstract class CriterionInstance implements ICriterionInstance {
 		return field_192245_a;
 	}
 
-	protected EntityPredicate.AndPredicate func_233383_b_() {
-		return field_233382_a_;
-	}
-
 	EntityPredicate.AndPredicate playerCondition() {
 		return field_233382_a_;
 	}

@@ -5,40 +5,11 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 
 public class SimpleSound implements ISound {
-	private final SoundEvent sound;
-	private final SoundCategory category;
-	private final float volume;
-	private final float pitch;
-
 	public SimpleSound(SoundEvent sound, SoundCategory category, float volume, float pitch) {
-		this.sound = sound;
-		this.category = category;
-		this.volume = volume;
-		this.pitch = pitch;
 	}
 
 	/** master: a UI sound in the MASTER category at volume 0.25 */
 	public static SimpleSound func_184371_a(SoundEvent sound, float pitch) {
 		return new SimpleSound(sound, SoundCategory.MASTER, 0.25F, pitch);
-	}
-
-	@Override
-	public SoundEvent getSoundEvent() {
-		return sound;
-	}
-
-	@Override
-	public SoundCategory func_184365_d() {
-		return category;
-	}
-
-	@Override
-	public float func_147653_e() {
-		return volume;
-	}
-
-	@Override
-	public float func_147655_f() {
-		return pitch;
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft.client.audio;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class SoundHandler {
@@ -11,14 +10,5 @@ public class SoundHandler {
 	/** play */
 	public void func_147682_a(ISound sound) {
 		played.add(sound);
-	}
-
-	/** stop */
-	public void func_147690_c() {
-		played.clear();
-	}
-
-	public List<ISound> getPlayedSounds() { // host
-		return Collections.unmodifiableList(played);
 	}
 }

@@ -10,10 +10,6 @@ public abstract class AbstractGui {
 	public static void func_238472_a_(MatrixStack matrixStack, FontRenderer font, ITextComponent text, int x, int y, int color) {
 	}
 
-	/** drawString (draws nothing) */
-	public static void func_238475_b_(MatrixStack matrixStack, FontRenderer font, ITextComponent text, int x, int y, int color) {
-	}
-
 	/** fill (draws nothing) */
 	public static void func_238467_a_(MatrixStack matrixStack, int minX, int minY, int maxX, int maxY, int color) {
 	}

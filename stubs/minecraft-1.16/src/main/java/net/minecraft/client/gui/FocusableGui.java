@@ -6,16 +6,9 @@ import javax.annotation.Nullable;
 public abstract class FocusableGui extends AbstractGui implements INestedGuiEventHandler {
 	@Nullable
 	private IGuiEventListener listener;
-	private boolean dragging;
-
-	@Override
-	public final boolean func_231041_ay__() {
-		return dragging;
-	}
 
 	@Override
 	public final void func_231037_b__(boolean dragging) {
-		this.dragging = dragging;
 	}
 
 	@Nullable

@@ -4,8 +4,6 @@ package net.minecraft.client.gui;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.mojang.blaze3d.matrix.MatrixStack;
-
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.util.IReorderingProcessor;
 import net.minecraft.util.math.vector.Matrix4f;
@@ -13,9 +11,6 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.ITextProperties;
 
 public class FontRenderer {
-	/** FONT_HEIGHT */
-	public final int field_78288_b = 9;
-
 	private static final int CHAR_WIDTH = 6;
 
 	/** getStringWidth */
@@ -51,16 +46,6 @@ public class FontRenderer {
 		final String last = rest;
 		lines.add(() -> last);
 		return lines;
-	}
-
-	/** drawString (draws nothing); returns the x after the text */
-	public int func_238405_a_(MatrixStack matrixStack, String text, float x, float y, int color) {
-		return (int) x + func_78256_a(text);
-	}
-
-	/** drawText (draws nothing); returns the x after the text */
-	public int func_243248_b(MatrixStack matrixStack, ITextComponent text, float x, float y, int color) {
-		return (int) x + func_238414_a_(text);
 	}
 
 	/** renderString into a buffer (draws nothing); returns the x after the text */

@@ -9,9 +9,6 @@ public interface INestedGuiEventHandler extends IGuiEventListener {
 	/** children */
 	List<? extends IGuiEventListener> func_231039_at__();
 
-	/** isDragging */
-	boolean func_231041_ay__();
-
 	/** setDragging */
 	void func_231037_b__(boolean dragging);
 
@@ -48,37 +45,9 @@ public interface INestedGuiEventHandler extends IGuiEventListener {
 	}
 
 	@Override
-	default boolean func_231045_a_(double mouseX, double mouseY, int button, double dragX, double dragY) {
-		IGuiEventListener focused = func_241217_q_();
-		return focused != null && func_231041_ay__() && button == 0 && focused.func_231045_a_(mouseX, mouseY, button, dragX, dragY);
-	}
-
-	@Override
-	default boolean func_231043_a_(double mouseX, double mouseY, double delta) {
-		for (IGuiEventListener listener : func_231039_at__()) {
-			if (listener.func_231047_b_(mouseX, mouseY) && listener.func_231043_a_(mouseX, mouseY, delta)) {
-				return true;
-			}
-		}
-		return false;
-	}
-
-	@Override
 	default boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
 		IGuiEventListener focused = func_241217_q_();
 		return focused != null && focused.func_231046_a_(keyCode, scanCode, modifiers);
-	}
-
-	@Override
-	default boolean func_223281_a_(int keyCode, int scanCode, int modifiers) {
-		IGuiEventListener focused = func_241217_q_();
-		return focused != null && focused.func_223281_a_(keyCode, scanCode, modifiers);
-	}
-
-	@Override
-	default boolean func_231042_a_(char codePoint, int modifiers) {
-		IGuiEventListener focused = func_241217_q_();
-		return focused != null && focused.func_231042_a_(codePoint, modifiers);
 	}
 
 	/** Moves focus to the next (or previous) child that accepts it. */

@@ -22,12 +22,6 @@ public class ScreenManager {
 		FACTORIES.put(type, factory);
 	}
 
-	/** getScreenFactory: the factory for the type, or null */
-	@SuppressWarnings("unchecked")
-	public static <T extends Container> IScreenFactory<T, ?> getFactory(ContainerType<T> type) { // host
-		return (IScreenFactory<T, ?>) FACTORIES.get(type);
-	}
-
 	/**
 	 * Opens the screen registered for the type over the given (already created) container and shows it.
 	 * Returns the screen, or null when no factory is registered.
@@ -41,10 +35,6 @@ public class ScreenManager {
 		Screen screen = factory.create(container, inventory, title);
 		Minecraft.func_71410_x().func_147108_a(screen);
 		return screen;
-	}
-
-	public static void clear() { // host
-		FACTORIES.clear();
 	}
 
 	/** The screen type is bounded by Screen only, so that implicitly typed lambdas can be inferred by javac. */

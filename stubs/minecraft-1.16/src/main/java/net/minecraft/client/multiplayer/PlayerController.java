@@ -8,10 +8,7 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
 
 public class PlayerController {
-	protected final Minecraft mc;
-
 	public PlayerController(Minecraft mc) {
-		this.mc = mc;
 	}
 
 	/**

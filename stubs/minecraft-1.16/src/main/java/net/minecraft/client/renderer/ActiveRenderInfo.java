@@ -10,8 +10,4 @@ public class ActiveRenderInfo {
 	public Vector3d func_216785_c() {
 		return pos;
 	}
-
-	public void setPosition(Vector3d pos) { // host
-		this.pos = pos;
-	}
 }

@@ -27,20 +27,5 @@ public interface IRenderTypeBuffer {
 			finished += pending.size();
 			pending.clear();
 		}
-
-		/** finish one layer */
-		public void func_228462_a_(RenderType type) {
-			if (pending.remove(type)) {
-				finished++;
-			}
-		}
-
-		public Set<RenderType> getPendingTypes() { // host
-			return pending;
-		}
-
-		public int getFinishedCount() { // host
-			return finished;
-		}
 	}
 }

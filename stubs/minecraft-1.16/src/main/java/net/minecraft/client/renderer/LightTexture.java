@@ -6,14 +6,4 @@ public class LightTexture {
 	public static int func_228451_a_(int blockLight, int skyLight) {
 		return blockLight << 4 | skyLight << 20;
 	}
-
-	/** getLightBlock */
-	public static int func_228450_a_(int packedLight) {
-		return packedLight >> 4 & 0xFFFF;
-	}
-
-	/** getLightSky */
-	public static int func_228454_b_(int packedLight) {
-		return packedLight >> 20 & 0xFFFF;
-	}
 }

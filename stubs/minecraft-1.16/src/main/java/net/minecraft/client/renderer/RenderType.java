@@ -53,18 +53,4 @@ public class RenderType extends RenderState {
 	public static RenderType func_228644_e_(ResourceLocation texture) {
 		return get("entity_translucent:" + texture);
 	}
-
-	/** getEntityCutoutNoCull(texture) */
-	public static RenderType func_228640_c_(ResourceLocation texture) {
-		return get("entity_cutout_no_cull:" + texture);
-	}
-
-	/** getEntitySolid(texture) */
-	public static RenderType func_228634_a_(ResourceLocation texture) {
-		return get("entity_solid:" + texture);
-	}
-
-	public String getName() { // host
-		return this.field_228509_a_;
-	}
 }

@@ -16,11 +16,6 @@ public class RenderTypeLookup {
 		LAYERS.put(block, t -> t == type);
 	}
 
-	/** setRenderLayer (Forge): the block is drawn in every layer the predicate accepts */
-	public static synchronized void setRenderLayer(Block block, Predicate<RenderType> predicate) {
-		LAYERS.put(block, predicate);
-	}
-
 	/** canRenderInLayer (Forge): blocks without a registered layer are solid */
 	public static synchronized boolean canRenderInLayer(BlockState state, RenderType type) {
 		Predicate<RenderType> predicate = LAYERS.get(state.func_177230_c());
@@ -36,20 +31,5 @@ public class RenderTypeLookup {
 			}
 		}
 		return RenderType.func_228639_c_();
-	}
-
-	/** The layer registered for the block with the single-layer form, or null. */
-	public static synchronized RenderType getRenderLayer(Block block) { // host
-		Predicate<RenderType> predicate = LAYERS.get(block);
-		if (predicate == null) {
-			return null;
-		}
-		RenderType[] order = { RenderType.func_228639_c_(), RenderType.func_228641_d_(), RenderType.func_228643_e_(), RenderType.func_228645_f_() };
-		for (RenderType type : order) {
-			if (predicate.test(type)) {
-				return type;
-			}
-		}
-		return null;
 	}
 }

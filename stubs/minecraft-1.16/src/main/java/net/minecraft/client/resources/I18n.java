@@ -6,9 +6,4 @@ public class I18n {
 	public static String func_135052_a(String translateKey, Object... parameters) {
 		return translateKey;
 	}
-
-	/** hasKey: no translations are loaded */
-	public static boolean func_188566_a(String key) {
-		return false;
-	}
 }

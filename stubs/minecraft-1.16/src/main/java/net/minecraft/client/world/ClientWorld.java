@@ -2,8 +2,6 @@
 // is kept in step with the server world by the integrated server. Not the real game.
 package net.minecraft.client.world;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.minecraft.block.Block;
@@ -45,23 +43,6 @@ public class ClientWorld extends World {
 		}
 	}
 
-	/** getAllEntities */
-	public Iterable<Entity> func_217416_b() {
-		return getAllEntities();
-	}
-
-	/** getPlayers */
-	@Override
-	public List<AbstractClientPlayerEntity> func_217369_A() {
-		List<AbstractClientPlayerEntity> list = new ArrayList<>();
-		for (Entity entity : getAllEntities()) {
-			if (entity instanceof AbstractClientPlayerEntity) {
-				list.add((AbstractClientPlayerEntity) entity);
-			}
-		}
-		return list;
-	}
-
 	/** Host: sets the world time as received from the server. */
 	public void setTimes(long gameTime, long dayTime) {
 		this.gameTime = gameTime;
@@ -69,7 +50,6 @@ public class ClientWorld extends World {
 	}
 
 	/** tick: the client world's tile entities and entities (time comes from the server) */
-	@Override
 	public void func_72835_b(BooleanSupplier hasTimeLeft) {
 		tickTileEntities();
 		tickEntities();

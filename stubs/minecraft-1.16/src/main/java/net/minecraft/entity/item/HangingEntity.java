@@ -16,17 +16,6 @@ public abstract class HangingEntity extends Entity {
 		super(type, world);
 	}
 
-	protected HangingEntity(EntityType<? extends HangingEntity> type, World world, BlockPos pos) {
-		this(type, world);
-		this.field_174861_a = pos;
-		func_70107_b(pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 0.5);
-	}
-
-	/** getHangingPosition */
-	public BlockPos func_174857_n() {
-		return field_174861_a;
-	}
-
 	@Override
 	protected void func_70088_a() {
 	}

@@ -92,53 +92,6 @@ public class ItemEntity extends Entity {
 		this.field_145804_b = ticks;
 	}
 
-	/** setDefaultPickupDelay */
-	public void func_174869_p() {
-		this.field_145804_b = 10;
-	}
-
-	/** setNoPickupDelay */
-	public void func_174868_q() {
-		this.field_145804_b = 0;
-	}
-
-	/** setInfinitePickupDelay */
-	public void func_174871_r() {
-		this.field_145804_b = 32767;
-	}
-
-	/** cannotPickup */
-	public boolean func_174874_s() {
-		return field_145804_b > 0;
-	}
-
-	/** setNoDespawn */
-	public void func_174873_u() {
-		this.field_70292_b = -6000;
-	}
-
-	/** getThrowerId */
-	@Nullable
-	public UUID func_200214_m() {
-		return thrower;
-	}
-
-	/** setThrowerId */
-	public void func_200217_b(@Nullable UUID id) {
-		this.thrower = id;
-	}
-
-	/** getOwnerId */
-	@Nullable
-	public UUID func_200215_l() {
-		return owner;
-	}
-
-	/** setOwnerId */
-	public void func_200216_c(@Nullable UUID id) {
-		this.owner = id;
-	}
-
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (func_180431_b(source) || field_70170_p == null || field_70170_p.field_72995_K) {

@@ -13,16 +13,6 @@ public class ItemFrameEntity extends HangingEntity {
 		super(type, world);
 	}
 
-	/** getDisplayedItem */
-	public ItemStack func_82335_i() {
-		return displayed;
-	}
-
-	/** setDisplayedItem */
-	public void func_82334_a(ItemStack stack) {
-		this.displayed = stack;
-	}
-
 	@Override
 	protected void func_213281_b(CompoundNBT compound) {
 		super.func_213281_b(compound);

@@ -4,7 +4,6 @@ package net.minecraft.entity.player;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.OptionalInt;
 import java.util.UUID;
 
 import javax.annotation.Nullable;
@@ -14,13 +13,11 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.Container;
-import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 
@@ -30,13 +27,10 @@ public abstract class PlayerEntity extends LivingEntity {
 	/** openContainer: the open menu, null when none */
 	@Nullable
 	public Container field_71070_bA;
-	/** experienceLevel */
-	public int field_71068_ca;
 
 	private final String name;
 	private final CooldownTracker cooldownTracker = new CooldownTracker();
 	protected GameType gameType = GameType.SURVIVAL;
-	private boolean fallFlying;
 	/** Host: the status (action bar / chat) messages this player received, oldest first. */
 	public final List<ITextComponent> receivedMessages = new ArrayList<>();
 
@@ -61,11 +55,6 @@ public abstract class PlayerEntity extends LivingEntity {
 		}
 	}
 
-	@Override
-	public ITextComponent func_200200_C_() {
-		return new StringTextComponent(name);
-	}
-
 	/** Host: the player's name as text. */
 	public String getNameString() {
 		return name;
@@ -79,7 +68,6 @@ public abstract class PlayerEntity extends LivingEntity {
 	}
 
 	/** isSpectator */
-	@Override
 	public boolean func_175149_v() {
 		return gameType == GameType.SPECTATOR;
 	}
@@ -108,20 +96,6 @@ public abstract class PlayerEntity extends LivingEntity {
 		}
 	}
 
-	@Override
-	protected void setSlotContents(EquipmentSlotType slot, ItemStack stack) {
-		switch (slot) {
-			case MAINHAND:
-				field_71071_by.func_70299_a(field_71071_by.field_70461_c, stack);
-				break;
-			case OFFHAND:
-				field_71071_by.field_184439_c.set(0, stack);
-				break;
-			default:
-				field_71071_by.field_70460_b.set(slot.func_188454_b(), stack);
-		}
-	}
-
 	/** getCooldownTracker */
 	public CooldownTracker func_184811_cZ() {
 		return cooldownTracker;
@@ -129,28 +103,12 @@ public abstract class PlayerEntity extends LivingEntity {
 
 	/** stopFallFlying */
 	public void func_226568_ek_() {
-		this.fallFlying = false;
-	}
-
-	/** startFallFlying */
-	public void func_226567_ej_() {
-		this.fallFlying = true;
-	}
-
-	/** isElytraFlying */
-	public boolean func_184613_cA() {
-		return fallFlying;
 	}
 
 	// ---- messages ----
 
 	/** sendStatusMessage: kept in receivedMessages */
 	public void func_146105_b(ITextComponent message, boolean actionBar) {
-		receivedMessages.add(message);
-	}
-
-	/** sendMessage */
-	public void func_145747_a(ITextComponent message, UUID sender) {
 		receivedMessages.add(message);
 	}
 
@@ -176,17 +134,7 @@ public abstract class PlayerEntity extends LivingEntity {
 		return item;
 	}
 
-	/** addItemStackToInventory */
-	public boolean func_191521_c(ItemStack stack) {
-		return field_71071_by.func_70441_a(stack);
-	}
-
 	// ---- containers ----
-
-	/** openContainer: the base player opens nothing (server players do) */
-	public OptionalInt func_213829_a(@Nullable INamedContainerProvider provider) {
-		return OptionalInt.empty();
-	}
 
 	/** closeScreen */
 	public void func_71053_j() {
@@ -194,11 +142,6 @@ public abstract class PlayerEntity extends LivingEntity {
 			field_71070_bA.func_75134_a(this);
 		}
 		this.field_71070_bA = null;
-	}
-
-	/** canUseCommand */
-	public boolean func_211513_k(int level) {
-		return true;
 	}
 
 	// ---- NBT ----

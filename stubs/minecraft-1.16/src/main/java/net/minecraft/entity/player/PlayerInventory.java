@@ -11,8 +11,6 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.util.INameable;
 import net.minecraft.util.NonNullList;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.TranslationTextComponent;
 
 public class PlayerInventory implements IInventory, INameable {
 	/** mainInventory */
@@ -41,11 +39,6 @@ public class PlayerInventory implements IInventory, INameable {
 	/** isHotbar */
 	public static boolean isHotbar(int index) {
 		return index >= 0 && index < 9;
-	}
-
-	/** getHotbarSize */
-	public static int func_70451_h() {
-		return 9;
 	}
 
 	/** getItemStack (held by the mouse) */
@@ -138,72 +131,11 @@ public class PlayerInventory implements IInventory, INameable {
 		return false;
 	}
 
-	/** placeItemBackInInventory: adds it, or drops what does not fit */
-	public void func_191975_a(net.minecraft.world.World world, ItemStack stack) {
-		if (!world.field_72995_K && !func_70441_a(stack) && field_70458_d != null) {
-			field_70458_d.func_71019_a(stack, false);
-		}
-	}
-
-	/** deleteStack */
-	public void func_184437_d(ItemStack stack) {
-		for (NonNullList<ItemStack> list : allInventories) {
-			for (int i = 0; i < list.size(); i++) {
-				if (list.get(i) == stack) {
-					list.set(i, ItemStack.field_190927_a);
-					return;
-				}
-			}
-		}
-	}
-
-	/** armorItemInSlot */
-	public ItemStack func_70440_f(int slot) {
-		return field_70460_b.get(slot);
-	}
-
-	/** hasItemStack */
-	public boolean func_70431_c(ItemStack stack) {
-		for (NonNullList<ItemStack> list : allInventories) {
-			for (ItemStack s : list) {
-				if (!s.func_190926_b() && s.func_77973_b() == stack.func_77973_b() && java.util.Objects.equals(s.func_77978_p(), stack.func_77978_p())) {
-					return true;
-				}
-			}
-		}
-		return false;
-	}
-
-	/** copyInventory */
-	public void func_70455_b(PlayerInventory other) {
-		for (int i = 0; i < func_70302_i_(); i++) {
-			func_70299_a(i, other.func_70301_a(i));
-		}
-		this.field_70461_c = other.field_70461_c;
-	}
-
-	/** getTimesChanged */
-	public int func_194015_p() {
-		return timesChanged;
-	}
-
 	// ---- IInventory ----
 
 	@Override
 	public int func_70302_i_() {
 		return field_70462_a.size() + field_70460_b.size() + field_184439_c.size();
-	}
-
-	@Override
-	public boolean func_191420_l() {
-		for (NonNullList<ItemStack> list : allInventories) {
-			for (ItemStack s : list) {
-				if (!s.func_190926_b()) {
-					return false;
-				}
-			}
-		}
-		return true;
 	}
 
 	private NonNullList<ItemStack> listFor(int index) {
@@ -252,18 +184,6 @@ public class PlayerInventory implements IInventory, INameable {
 	}
 
 	@Override
-	public ItemStack func_70304_b(int index) {
-		NonNullList<ItemStack> list = index < 0 ? null : listFor(index);
-		if (list == null) {
-			return ItemStack.field_190927_a;
-		}
-		int i = indexIn(index);
-		ItemStack stack = list.get(i);
-		list.set(i, ItemStack.field_190927_a);
-		return stack;
-	}
-
-	@Override
 	public void func_70299_a(int index, ItemStack stack) {
 		NonNullList<ItemStack> list = index < 0 ? null : listFor(index);
 		if (list != null) {
@@ -277,12 +197,6 @@ public class PlayerInventory implements IInventory, INameable {
 		timesChanged++;
 	}
 
-	@Override
-	public boolean func_70300_a(PlayerEntity player) {
-		return field_70458_d == null || (!field_70458_d.field_70128_L && player.func_70068_e(field_70458_d) <= 64.0D);
-	}
-
-	@Override
 	public void func_174888_l() {
 		for (NonNullList<ItemStack> list : allInventories) {
 			for (int i = 0; i < list.size(); i++) {
@@ -329,9 +243,4 @@ public class PlayerInventory implements IInventory, INameable {
 	}
 
 	// ---- INameable ----
-
-	@Override
-	public ITextComponent func_200200_C_() {
-		return new TranslationTextComponent("container.inventory");
-	}
 }

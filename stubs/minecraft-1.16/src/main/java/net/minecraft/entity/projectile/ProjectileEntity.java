@@ -14,23 +14,9 @@ import net.minecraft.world.World;
 public abstract class ProjectileEntity extends Entity {
 	@Nullable
 	private UUID ownerId;
-	@Nullable
-	private Entity owner;
 
 	protected ProjectileEntity(EntityType<? extends ProjectileEntity> type, World world) {
 		super(type, world);
-	}
-
-	/** setShooter */
-	public void func_212361_a(@Nullable Entity shooter) {
-		this.owner = shooter;
-		this.ownerId = shooter == null ? null : shooter.func_110124_au();
-	}
-
-	/** getShooter */
-	@Nullable
-	public Entity func_234616_v_() {
-		return owner;
 	}
 
 	@Override

@@ -7,6 +7,5 @@ public enum ClickType {
 	SWAP,
 	CLONE,
 	THROW,
-	QUICK_CRAFT,
 	PICKUP_ALL
 }

@@ -10,7 +10,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.NonNullList;
 
 public abstract class Container {
 	/** last known stack of each slot, for change detection */
@@ -19,13 +18,10 @@ public abstract class Container {
 	public final List<Slot> field_75151_b = new ArrayList<>();
 	@Nullable
 	private final ContainerType<?> containerType;
-	/** windowId */
-	public final int field_75152_c;
 	private final List<IContainerListener> listeners = new ArrayList<>();
 
 	protected Container(@Nullable ContainerType<?> type, int id) {
 		this.containerType = type;
-		this.field_75152_c = id;
 	}
 
 	/** getType */
@@ -42,27 +38,6 @@ public abstract class Container {
 		return slot;
 	}
 
-	/** addListener */
-	public void func_75132_a(IContainerListener listener) {
-		if (!listeners.contains(listener)) {
-			listeners.add(listener);
-			listener.func_71110_a(this, func_75138_a());
-			func_75142_b();
-		}
-	}
-
-	/** removeListener */
-	public void func_82847_b(IContainerListener listener) {
-		listeners.remove(listener);
-	}
-
-	/** getInventory: current stack of every slot */
-	public NonNullList<ItemStack> func_75138_a() {
-		NonNullList<ItemStack> list = NonNullList.func_191197_a(field_75151_b.size(), ItemStack.field_190927_a);
-		for (int i = 0; i < field_75151_b.size(); i++) list.set(i, field_75151_b.get(i).func_75211_c());
-		return list;
-	}
-
 	/** detectAndSendChanges */
 	public void func_75142_b() {
 		for (int i = 0; i < field_75151_b.size(); i++) {
@@ -74,21 +49,6 @@ public abstract class Container {
 				for (IContainerListener listener : listeners) listener.func_71111_a(this, i, copy);
 			}
 		}
-	}
-
-	/** getSlot */
-	public Slot func_75139_a(int slotId) {
-		return field_75151_b.get(slotId);
-	}
-
-	/** putStackInSlot (client side sync) */
-	public void func_75141_a(int slotId, ItemStack stack) {
-		func_75139_a(slotId).func_75215_d(stack);
-	}
-
-	/** setAll (client side sync) */
-	public void func_190896_a(List<ItemStack> stacks) {
-		for (int i = 0; i < stacks.size() && i < field_75151_b.size(); i++) func_75139_a(i).func_75215_d(stacks.get(i));
 	}
 
 	/** canInteractWith */

@@ -20,7 +20,6 @@ public class ContainerType<T extends Container> extends ForgeRegistryEntry<Conta
 	}
 
 	/** Builds the container, letting a Forge factory read the extra data the server sent. */
-	@Override
 	public T create(int windowId, PlayerInventory playerInv, PacketBuffer extraData) {
 		if (factory instanceof IContainerFactory) {
 			return ((IContainerFactory<T>) factory).create(windowId, playerInv, extraData);

@@ -2,15 +2,8 @@
 package net.minecraft.inventory.container;
 
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.NonNullList;
 
 public interface IContainerListener {
-	/** sendAllContents */
-	void func_71110_a(Container container, NonNullList<ItemStack> items);
-
 	/** sendSlotContents */
 	void func_71111_a(Container container, int slotIndex, ItemStack stack);
-
-	/** sendWindowProperty */
-	void func_71112_a(Container container, int varToUpdate, int newValue);
 }

@@ -75,11 +75,6 @@ public class Slot {
 		return true;
 	}
 
-	/** isEnabled */
-	public boolean func_111238_b() {
-		return true;
-	}
-
 	public int getSlotIndex() {
 		return slotIndex;
 	}

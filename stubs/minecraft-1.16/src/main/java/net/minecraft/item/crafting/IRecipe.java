@@ -30,22 +30,9 @@ public interface IRecipe<C extends IInventory> {
 		return list;
 	}
 
-	/** getIngredients */
-	default NonNullList<Ingredient> func_192400_c() {
-		return NonNullList.func_191197_a(0, Ingredient.field_193370_a);
-	}
-
-	/** isDynamic */
-	default boolean func_192399_d() {
-		return false;
-	}
-
 	/** getId */
 	ResourceLocation func_199560_c();
 
 	/** getSerializer */
 	IRecipeSerializer<?> func_199559_b();
-
-	/** getType */
-	IRecipeType<?> func_222127_g();
 }

@@ -76,19 +76,6 @@ public class EntityDataManager {
 		}
 	}
 
-	public <T> void func_187217_b(DataParameter<T> key) {
-		getEntry(key).func_187208_a(true);
-		field_187237_f = true;
-	}
-
-	public boolean func_187223_a() {
-		return field_187237_f;
-	}
-
-	public boolean func_187228_d() {
-		return field_187234_c.isEmpty();
-	}
-
 	/** Copies of the changed entries; clears the dirty marks. Null when nothing changed. */
 	public List<DataEntry<?>> func_187221_b() {
 		List<DataEntry<?>> list = null;
@@ -131,13 +118,6 @@ public class EntityDataManager {
 	@SuppressWarnings("unchecked")
 	private static <T> void setFrom(DataEntry<T> target, DataEntry<?> source) {
 		target.func_187210_a((T) source.func_187206_b());
-	}
-
-	public void func_187230_e() {
-		field_187237_f = false;
-		for (DataEntry<?> entry : field_187234_c.values()) {
-			entry.func_187208_a(false);
-		}
 	}
 
 	public static class DataEntry<T> {

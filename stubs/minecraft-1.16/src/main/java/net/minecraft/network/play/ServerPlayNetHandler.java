@@ -10,10 +10,8 @@ import net.minecraft.server.MinecraftServer;
 public class ServerPlayNetHandler implements INetHandler {
 	public final NetworkManager field_147371_a;
 	public ServerPlayerEntity field_147369_b;
-	private final MinecraftServer field_147367_d;
 
 	public ServerPlayNetHandler(MinecraftServer server, NetworkManager networkManager, ServerPlayerEntity player) {
-		this.field_147367_d = server;
 		this.field_147371_a = networkManager;
 		this.field_147369_b = player;
 		networkManager.func_150719_a(this);

@@ -59,11 +59,6 @@ public class IntegratedServer extends MinecraftServer {
 		return player;
 	}
 
-	/** Host: the client world (mirror of the player's server world). */
-	public ClientWorld getClientWorld() {
-		return clientWorld;
-	}
-
 	/** Host: the client player. */
 	public ClientPlayerEntity getClientPlayer() {
 		return clientPlayer;
@@ -91,11 +86,6 @@ public class IntegratedServer extends MinecraftServer {
 		}
 		syncClient(false);
 		clientWorld.func_72835_b(hasTimeLeft);
-	}
-
-	/** Host: brings the client world up to date with the server world right now. */
-	public void syncClient() {
-		syncClient(false);
 	}
 
 	private void syncClient(boolean full) {

@@ -7,6 +7,5 @@ import net.minecraft.util.Direction;
 
 public class BlockStateProperties {
 	public static final BooleanProperty field_208194_u = BooleanProperty.func_177716_a("powered");
-	public static final DirectionProperty field_208155_H = DirectionProperty.func_196962_a("facing", Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST, Direction.UP, Direction.DOWN);
 	public static final DirectionProperty field_208157_J = DirectionProperty.func_177712_a("facing", Direction.Plane.HORIZONTAL);
 }

@@ -7,8 +7,6 @@ import net.minecraft.util.math.vector.Vector3d;
 public class BlockRayTraceResult extends RayTraceResult {
 	private final Direction face;
 	private final BlockPos pos;
-	private final boolean miss;
-	private final boolean inside;
 
 	public BlockRayTraceResult(Vector3d hitVec, Direction face, BlockPos pos, boolean inside) {
 		this(false, hitVec, face, pos, inside);
@@ -16,22 +14,8 @@ public class BlockRayTraceResult extends RayTraceResult {
 
 	protected BlockRayTraceResult(boolean miss, Vector3d hitVec, Direction face, BlockPos pos, boolean inside) {
 		super(hitVec);
-		this.miss = miss;
 		this.face = face;
 		this.pos = pos;
-		this.inside = inside;
-	}
-
-	public static BlockRayTraceResult func_216352_a(Vector3d hitVec, Direction face, BlockPos pos) {
-		return new BlockRayTraceResult(true, hitVec, face, pos, false);
-	}
-
-	public BlockRayTraceResult func_216351_a(Direction newFace) {
-		return new BlockRayTraceResult(miss, field_216349_a, newFace, pos, inside);
-	}
-
-	public BlockRayTraceResult func_237485_a_(BlockPos newPos) {
-		return new BlockRayTraceResult(miss, field_216349_a, face, newPos, inside);
 	}
 
 	public BlockPos func_216350_a() {
@@ -40,14 +24,5 @@ public class BlockRayTraceResult extends RayTraceResult {
 
 	public Direction func_216354_b() {
 		return face;
-	}
-
-	@Override
-	public RayTraceResult.Type func_216346_c() {
-		return miss ? RayTraceResult.Type.MISS : RayTraceResult.Type.BLOCK;
-	}
-
-	public boolean func_216353_d() {
-		return inside;
 	}
 }

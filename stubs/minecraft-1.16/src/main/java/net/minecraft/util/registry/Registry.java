@@ -5,7 +5,6 @@ import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 
 public abstract class Registry<T> {
-	public static final RegistryKey<Registry<net.minecraft.world.DimensionType>> field_239698_ad_ = RegistryKey.func_240904_a_(new ResourceLocation("dimension_type"));
 	public static final RegistryKey<Registry<net.minecraft.world.World>> field_239699_ae_ = RegistryKey.func_240904_a_(new ResourceLocation("dimension"));
 	public static final RegistryKey<Registry<net.minecraft.world.Dimension>> field_239700_af_ = RegistryKey.func_240904_a_(new ResourceLocation("dimension"));
 }

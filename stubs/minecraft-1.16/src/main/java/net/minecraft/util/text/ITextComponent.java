@@ -9,7 +9,6 @@ import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.List;
 import javax.annotation.Nullable;
-import net.minecraft.util.IReorderingProcessor;
 
 public interface ITextComponent extends ITextProperties {
 	Style func_150256_b();
@@ -19,30 +18,12 @@ public interface ITextComponent extends ITextProperties {
 
 	List<ITextComponent> func_150253_a();
 
-	IFormattableTextComponent func_230531_f_();
-
-	IFormattableTextComponent func_230532_e_();
-
 	/** Own text followed by the siblings' text. */
 	@Override
 	default String getString() {
 		StringBuilder sb = new StringBuilder(func_150261_e());
 		for (ITextComponent c : func_150253_a()) sb.append(c.getString());
 		return sb.toString();
-	}
-
-	default String func_212636_a(int maxLength) {
-		String s = getString();
-		return s.length() > maxLength ? s.substring(0, maxLength) : s;
-	}
-
-	default IReorderingProcessor func_241878_f() {
-		final String s = getString();
-		return () -> s;
-	}
-
-	static ITextComponent func_244388_a(@Nullable String text) {
-		return text != null ? new StringTextComponent(text) : StringTextComponent.field_240750_d_;
 	}
 
 	class Serializer {

@@ -2,11 +2,5 @@
 package net.minecraft.util.text;
 
 public interface ITextProperties {
-	ITextProperties field_240651_c_ = () -> "";
-
 	String getString();
-
-	static ITextProperties func_240652_a_(String text) {
-		return () -> text;
-	}
 }

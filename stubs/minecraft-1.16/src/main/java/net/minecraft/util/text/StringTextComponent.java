@@ -10,18 +10,9 @@ public class StringTextComponent extends TextComponent {
 		this.text = text;
 	}
 
-	public String func_150265_g() {
-		return text;
-	}
-
 	@Override
 	public String func_150261_e() {
 		return text;
-	}
-
-	@Override
-	public StringTextComponent func_230531_f_() {
-		return new StringTextComponent(text);
 	}
 
 	@Override

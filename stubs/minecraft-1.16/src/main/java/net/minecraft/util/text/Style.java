@@ -30,48 +30,6 @@ public class Style {
 		this.obfuscated = obfuscated;
 	}
 
-	/** host: the colour formatting, or null. */
-	@Nullable
-	public TextFormatting getColorFormatting() {
-		return color;
-	}
-
-	public boolean func_150223_b() {
-		return bold == Boolean.TRUE;
-	}
-
-	public boolean func_150242_c() {
-		return italic == Boolean.TRUE;
-	}
-
-	public boolean func_150236_d() {
-		return strikethrough == Boolean.TRUE;
-	}
-
-	public boolean func_150234_e() {
-		return underlined == Boolean.TRUE;
-	}
-
-	public boolean func_150233_f() {
-		return obfuscated == Boolean.TRUE;
-	}
-
-	public boolean func_150229_g() {
-		return this.equals(field_240709_b_);
-	}
-
-	public Style func_240712_a_(@Nullable TextFormatting color) {
-		return new Style(color != null && color.func_96302_c() ? color : null, bold, italic, underlined, strikethrough, obfuscated);
-	}
-
-	public Style func_240713_a_(@Nullable Boolean bold) {
-		return new Style(color, bold, italic, underlined, strikethrough, obfuscated);
-	}
-
-	public Style func_240722_b_(@Nullable Boolean italic) {
-		return new Style(color, bold, italic, underlined, strikethrough, obfuscated);
-	}
-
 	/** Applies one formatting: a colour, a flag, or RESET. */
 	public Style func_240721_b_(TextFormatting f) {
 		switch (f) {
@@ -83,25 +41,6 @@ public class Style {
 			case RESET: return field_240709_b_;
 			default: return new Style(f, bold, italic, underlined, strikethrough, obfuscated);
 		}
-	}
-
-	public Style func_240720_a_(TextFormatting f) {
-		return func_240721_b_(f);
-	}
-
-	public Style func_240719_a_(TextFormatting... fs) {
-		Style s = this;
-		for (TextFormatting f : fs) s = s.func_240721_b_(f);
-		return s;
-	}
-
-	/** Fills the unset parts of this style from the given parent style. */
-	public Style func_240717_a_(Style parent) {
-		if (this == field_240709_b_) return parent;
-		if (parent == field_240709_b_) return this;
-		return new Style(color != null ? color : parent.color, bold != null ? bold : parent.bold, italic != null ? italic : parent.italic,
-			underlined != null ? underlined : parent.underlined, strikethrough != null ? strikethrough : parent.strikethrough,
-			obfuscated != null ? obfuscated : parent.obfuscated);
 	}
 
 	void writeTo(JsonObject o) {

@@ -37,14 +37,6 @@ public abstract class TextComponent implements IFormattableTextComponent {
 	}
 
 	@Override
-	public IFormattableTextComponent func_230532_e_() {
-		IFormattableTextComponent copy = func_230531_f_();
-		copy.func_230530_a_(style);
-		for (ITextComponent sib : field_150264_a) copy.func_230529_a_(sib.func_230532_e_());
-		return copy;
-	}
-
-	@Override
 	public boolean equals(Object o) {
 		if (this == o) return true;
 		if (!(o instanceof TextComponent)) return false;

@@ -28,12 +28,7 @@ public enum TextFormatting {
 	RESET("RESET", 'r', -1, null);
 
 	private final String name;
-	private final char formattingCode;
-	private final boolean fancyStyling;
 	private final String controlString;
-	private final int colorIndex;
-	@Nullable
-	private final Integer color;
 
 	TextFormatting(String name, char code, int colorIndex, @Nullable Integer color) {
 		this(name, code, false, colorIndex, color);
@@ -45,36 +40,11 @@ public enum TextFormatting {
 
 	TextFormatting(String name, char code, boolean fancy, int colorIndex, @Nullable Integer color) {
 		this.name = name;
-		this.formattingCode = code;
-		this.fancyStyling = fancy;
-		this.colorIndex = colorIndex;
-		this.color = color;
 		this.controlString = "\u00a7" + code;
-	}
-
-	public int func_175746_b() {
-		return colorIndex;
-	}
-
-	public boolean func_96301_b() {
-		return fancyStyling;
-	}
-
-	public boolean func_96302_c() {
-		return !fancyStyling && this != RESET;
-	}
-
-	@Nullable
-	public Integer func_211163_e() {
-		return color;
 	}
 
 	public String func_96297_d() {
 		return name().toLowerCase(java.util.Locale.ROOT);
-	}
-
-	public char getFormattingCode() {
-		return formattingCode;
 	}
 
 	@Override
@@ -83,33 +53,10 @@ public enum TextFormatting {
 	}
 
 	@Nullable
-	public static String func_110646_a(@Nullable String text) {
-		return text == null ? null : text.replaceAll("(?i)\u00a7[0-9A-FK-OR]", "");
-	}
-
-	@Nullable
 	public static TextFormatting func_96300_b(@Nullable String friendlyName) {
 		if (friendlyName == null) return null;
 		for (TextFormatting f : values()) {
 			if (f.func_96297_d().equalsIgnoreCase(friendlyName) || f.name.equalsIgnoreCase(friendlyName)) return f;
-		}
-		return null;
-	}
-
-	@Nullable
-	public static TextFormatting func_175744_a(int index) {
-		if (index < 0) return RESET;
-		for (TextFormatting f : values()) {
-			if (f.colorIndex == index) return f;
-		}
-		return null;
-	}
-
-	@Nullable
-	public static TextFormatting func_211165_a(char code) {
-		char c = Character.toLowerCase(code);
-		for (TextFormatting f : values()) {
-			if (f.formattingCode == c) return f;
 		}
 		return null;
 	}

@@ -33,15 +33,6 @@ public class TranslationTextComponent extends TextComponent {
 	}
 
 	@Override
-	public TranslationTextComponent func_230531_f_() {
-		Object[] copy = new Object[formatArgs.length];
-		for (int i = 0; i < formatArgs.length; i++) {
-			copy[i] = formatArgs[i] instanceof ITextComponent ? ((ITextComponent) formatArgs[i]).func_230532_e_() : formatArgs[i];
-		}
-		return new TranslationTextComponent(key, copy);
-	}
-
-	@Override
 	public boolean equals(Object o) {
 		if (this == o) return true;
 		if (!(o instanceof TranslationTextComponent)) return false;

@@ -11,18 +11,6 @@ import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.feature.ConfiguredFeature;
 
 public class BiomeGenerationSettings {
-	private final Map<GenerationStage.Decoration, List<Supplier<ConfiguredFeature<?, ?>>>> features;
-
-	public BiomeGenerationSettings(Map<GenerationStage.Decoration, List<Supplier<ConfiguredFeature<?, ?>>>> features) {
-		this.features = features;
-	}
-
-	/** Host: the features of a stage. */
-	public List<Supplier<ConfiguredFeature<?, ?>>> getFeatures(GenerationStage.Decoration stage) {
-		List<Supplier<ConfiguredFeature<?, ?>>> list = features.get(stage);
-		return list == null ? new ArrayList<Supplier<ConfiguredFeature<?, ?>>>() : list;
-	}
-
 	public static class Builder {
 		protected final Map<GenerationStage.Decoration, List<Supplier<ConfiguredFeature<?, ?>>>> field_242504_c = new EnumMap<>(GenerationStage.Decoration.class);
 
@@ -41,11 +29,6 @@ public class BiomeGenerationSettings {
 			}
 			list.add(feature);
 			return this;
-		}
-
-		/** build */
-		public BiomeGenerationSettings func_242508_a() {
-			return new BiomeGenerationSettings(new EnumMap<>(field_242504_c));
 		}
 	}
 }

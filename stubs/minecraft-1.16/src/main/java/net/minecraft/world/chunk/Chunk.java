@@ -4,7 +4,6 @@ package net.minecraft.world.chunk;
 import javax.annotation.Nullable;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.fluid.FluidState;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
@@ -36,11 +35,6 @@ public class Chunk implements IBlockReader {
 	}
 
 	@Override
-	public FluidState func_204610_c(BlockPos blockPos) {
-		return world.func_204610_c(blockPos);
-	}
-
-	@Override
 	@Nullable
 	public TileEntity func_175625_s(BlockPos blockPos) {
 		return func_177424_a(blockPos, Chunk.CreateEntityType.CHECK);
@@ -62,21 +56,8 @@ public class Chunk implements IBlockReader {
 		return tile;
 	}
 
-	/** setBlockState */
-	@Nullable
-	public BlockState func_177436_a(BlockPos blockPos, BlockState state, boolean isMoving) {
-		BlockState old = world.func_180495_p(blockPos);
-		return world.func_180501_a(blockPos, state, 3 | (isMoving ? 64 : 0)) ? old : null;
-	}
-
-	/** isEmpty: a chunk of the stand-in world is never unloaded */
-	public boolean func_76621_g() {
-		return false;
-	}
-
 	public enum CreateEntityType {
 		IMMEDIATE,
-		QUEUED,
 		CHECK;
 	}
 }

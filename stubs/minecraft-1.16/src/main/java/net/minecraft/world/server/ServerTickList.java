@@ -24,7 +24,6 @@ public class ServerTickList<T> implements ITickList<T> {
 		this.tickFunction = tickFunction;
 	}
 
-	@Override
 	public boolean func_205359_a(BlockPos pos, T target) {
 		for (ServerTickList.Entry<T> entry : pending) {
 			if (entry.target == target && entry.pos.equals(pos)) {
@@ -40,21 +39,6 @@ public class ServerTickList<T> implements ITickList<T> {
 			return;
 		}
 		pending.add(new ServerTickList.Entry<>(pos.func_185334_h(), target, world.func_82737_E() + delay, nextId++));
-	}
-
-	@Override
-	public boolean func_205361_b(BlockPos pos, T target) {
-		for (ServerTickList.Entry<T> entry : pending) {
-			if (entry.target == target && entry.pos.equals(pos) && entry.scheduledTime <= world.func_82737_E()) {
-				return true;
-			}
-		}
-		return false;
-	}
-
-	/** Host: the number of ticks still waiting. */
-	public int func_225420_a() {
-		return pending.size();
 	}
 
 	/** tick: runs every entry that is due, earliest first */
@@ -88,11 +72,6 @@ public class ServerTickList<T> implements ITickList<T> {
 			this.target = target;
 			this.scheduledTime = scheduledTime;
 			this.id = id;
-		}
-
-		/** getTarget */
-		public T func_151351_a() {
-			return target;
 		}
 	}
 }

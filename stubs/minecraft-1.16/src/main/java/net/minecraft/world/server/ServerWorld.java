@@ -3,7 +3,6 @@
 package net.minecraft.world.server;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -31,7 +30,6 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.LogicalSide;
 
 public class ServerWorld extends World {
-	private final MinecraftServer server;
 	private final ServerTickList<Block> pendingBlockTicks;
 	private final PointOfInterestManager pointOfInterestManager = new PointOfInterestManager();
 	/** Forced chunks (packed chunk positions) with the owners (tickets) holding each. */
@@ -41,7 +39,6 @@ public class ServerWorld extends World {
 
 	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {
 		super(dimension, false);
-		this.server = server;
 		this.pendingBlockTicks = new ServerTickList<>(this, block -> block == null || block == Blocks.field_150350_a, this::tickBlock);
 	}
 
@@ -50,12 +47,6 @@ public class ServerWorld extends World {
 		if (state.func_203425_a(entry.target)) {
 			state.func_227033_a_(this, entry.pos, field_73012_v);
 		}
-	}
-
-	/** getServer */
-	@Override
-	public MinecraftServer func_73046_m() {
-		return server;
 	}
 
 	/** getPendingBlockTicks */
@@ -99,7 +90,6 @@ public class ServerWorld extends World {
 	}
 
 	/** getPlayers */
-	@Override
 	public List<ServerPlayerEntity> func_217369_A() {
 		List<ServerPlayerEntity> list = new ArrayList<>();
 		for (Entity entity : getAllEntities()) {
@@ -115,27 +105,6 @@ public class ServerWorld extends World {
 		func_217376_c(player);
 	}
 
-	/** addFromAnotherDimension / addEntity */
-	public boolean func_242106_g(Entity entity) {
-		return func_217376_c(entity);
-	}
-
-	/** removeEntity */
-	public void func_217467_h(Entity entity) {
-		entity.func_70106_y();
-		removeEntityFromList(entity);
-	}
-
-	/** getEntityByUuid */
-	public Entity func_217461_a(java.util.UUID uuid) {
-		for (Entity entity : getAllEntities()) {
-			if (entity.func_110124_au().equals(uuid)) {
-				return entity;
-			}
-		}
-		return null;
-	}
-
 	/** spawnParticle: nothing is shown; returns how many players are within 32 blocks */
 	public <T extends IParticleData> int func_195598_a(T type, double x, double y, double z, int count, double xOffset, double yOffset, double zOffset, double speed) {
 		int n = 0;
@@ -148,24 +117,6 @@ public class ServerWorld extends World {
 	}
 
 	// ---- forced chunks ----
-
-	/** forceChunk: true when the forced state changed */
-	public boolean func_217458_b(int chunkX, int chunkZ, boolean add) {
-		long key = ChunkPos.func_77272_a(chunkX, chunkZ);
-		if (add) {
-			if (forcedChunks.containsKey(key)) {
-				return false;
-			}
-			forcedChunks.put(key, new HashSet<>());
-			return true;
-		}
-		return forcedChunks.remove(key) != null;
-	}
-
-	/** getForcedChunks (packed positions) */
-	public Set<Long> func_217469_z() {
-		return Collections.unmodifiableSet(forcedChunks.keySet());
-	}
 
 	/** Host (ForgeChunkManager): adds or removes one owner's ticket on a chunk; true when the tickets changed. */
 	public boolean forceChunkFor(Object owner, int chunkX, int chunkZ, boolean add) {
@@ -190,7 +141,6 @@ public class ServerWorld extends World {
 	// ---- ticking ----
 
 	/** tick: WorldTickEvent START, time, scheduled block ticks, tile entities, entities, WorldTickEvent END */
-	@Override
 	public void func_72835_b(BooleanSupplier hasTimeLeft) {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, this));
 		gameTime++;

@@ -8,23 +8,16 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class RenderGameOverlayEvent extends Event {
 	public enum ElementType {
-		ALL, HELMET, PORTAL, CROSSHAIRS, BOSSHEALTH, BOSSINFO, ARMOR, HEALTH, FOOD, AIR, HOTBAR, EXPERIENCE, TEXT, HEALTHMOUNT, JUMPBAR, CHAT, PLAYER_LIST, DEBUG, POTION_ICONS, SUBTITLES, FPS_GRAPH, VIGNETTE
 	}
 
 	private final MatrixStack mStack;
 	private final float partialTicks;
 	private final MainWindow window;
-	private final ElementType type;
-
-	public RenderGameOverlayEvent(MatrixStack mStack, float partialTicks, MainWindow window) {
-		this(mStack, partialTicks, window, ElementType.ALL);
-	}
 
 	private RenderGameOverlayEvent(MatrixStack mStack, float partialTicks, MainWindow window, ElementType type) {
 		this.mStack = mStack;
 		this.partialTicks = partialTicks;
 		this.window = window;
-		this.type = type;
 	}
 
 	private RenderGameOverlayEvent(RenderGameOverlayEvent parent, ElementType type) {
@@ -41,21 +34,6 @@ public class RenderGameOverlayEvent extends Event {
 
 	public MainWindow getWindow() {
 		return window;
-	}
-
-	public ElementType getType() {
-		return type;
-	}
-
-	public static class Pre extends RenderGameOverlayEvent {
-		public Pre(RenderGameOverlayEvent parent, ElementType type) {
-			super(parent, type);
-		}
-
-		@Override
-		public boolean isCancelable() {
-			return true;
-		}
 	}
 
 	public static class Post extends RenderGameOverlayEvent {

@@ -8,30 +8,16 @@ import net.minecraft.util.Direction;
 import net.minecraftforge.common.util.LazyOptional;
 
 public abstract class CapabilityProvider<B extends CapabilityProvider<B>> implements ICapabilityProvider {
-	private final Class<B> baseClass;
-	private boolean valid = true;
-
 	protected CapabilityProvider(Class<B> baseClass) {
-		this.baseClass = baseClass;
 	}
 
 	protected final void gatherCapabilities() {
 	}
 
-	public final boolean areCapsCompatible(CapabilityProvider<B> other) {
-		return other != null && baseClass == other.baseClass;
-	}
-
-	protected boolean isCapsValid() {
-		return valid;
-	}
-
 	protected void invalidateCaps() {
-		valid = false;
 	}
 
 	protected void reviveCaps() {
-		valid = true;
 	}
 
 	@Override

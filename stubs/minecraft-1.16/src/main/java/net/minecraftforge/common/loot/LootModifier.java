@@ -2,30 +2,15 @@
 package net.minecraftforge.common.loot;
 
 import java.util.List;
-import java.util.function.Predicate;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.loot.conditions.ILootCondition;
 
 public abstract class LootModifier implements IGlobalLootModifier {
 	protected final ILootCondition[] conditions;
-	private final Predicate<LootContext> combinedConditions;
 
 	protected LootModifier(ILootCondition[] conditionsIn) {
 		this.conditions = conditionsIn;
-		this.combinedConditions = ctx -> {
-			for (ILootCondition condition : conditionsIn) {
-				if (!condition.test(ctx)) {
-					return false;
-				}
-			}
-			return true;
-		};
-	}
-
-	@Override
-	public final List<ItemStack> apply(List<ItemStack> generatedLoot, LootContext context) {
-		return combinedConditions.test(context) ? doApply(generatedLoot, context) : generatedLoot;
 	}
 
 	protected abstract List<ItemStack> doApply(List<ItemStack> generatedLoot, LootContext context);

@@ -3,11 +3,7 @@ package net.minecraftforge.common.util;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.NoSuchElementException;
-import java.util.Optional;
-import java.util.function.Predicate;
 
-import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 public class LazyOptional<T> {
@@ -46,48 +42,9 @@ public class LazyOptional<T> {
 		return resolved;
 	}
 
-	public boolean isPresent() {
-		return supplier != null && isValid;
-	}
-
 	public void ifPresent(NonNullConsumer<? super T> consumer) {
 		T value = getValue();
 		if (value != null) consumer.accept(value);
-	}
-
-	public <U> LazyOptional<U> map(NonNullFunction<? super T, ? extends U> mapper) {
-		if (!isPresent()) return empty();
-		return LazyOptional.of(() -> mapper.apply(getValue()));
-	}
-
-	public LazyOptional<T> filter(Predicate<? super T> predicate) {
-		T value = getValue();
-		return value != null && predicate.test(value) ? this : empty();
-	}
-
-	public Optional<T> resolve() {
-		return Optional.ofNullable(getValue());
-	}
-
-	public T orElse(T other) {
-		T value = getValue();
-		return value != null ? value : other;
-	}
-
-	public T orElseGet(NonNullSupplier<? extends T> other) {
-		T value = getValue();
-		return value != null ? value : other.get();
-	}
-
-	public T orElseThrow() {
-		T value = getValue();
-		if (value == null) throw new NoSuchElementException("No value present");
-		return value;
-	}
-
-	public void addListener(NonNullConsumer<LazyOptional<T>> listener) {
-		if (isPresent()) listeners.add(listener);
-		else listener.accept(this);
 	}
 
 	public void invalidate() {

@@ -2,14 +2,7 @@
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-	public enum Result {
-		DENY,
-		DEFAULT,
-		ALLOW
-	}
-
 	private boolean canceled;
-	private Result result = Result.DEFAULT;
 
 	public Event() {
 	}
@@ -27,18 +20,6 @@ public class Event {
 			throw new UnsupportedOperationException("Event " + getClass().getName() + " is not cancelable");
 		}
 		canceled = cancel;
-	}
-
-	public boolean hasResult() {
-		return hasMarker(HasResult.class);
-	}
-
-	public Result getResult() {
-		return result;
-	}
-
-	public void setResult(Result value) {
-		result = value;
 	}
 
 	private boolean hasMarker(Class<? extends java.lang.annotation.Annotation> marker) {

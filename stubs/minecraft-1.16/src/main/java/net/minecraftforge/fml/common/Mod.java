@@ -31,14 +31,7 @@ public @interface Mod {
 			FORGE(() -> MinecraftForge.EVENT_BUS),
 			MOD(() -> FMLJavaModLoadingContext.get().getModEventBus());
 
-			private final Supplier<IEventBus> busSupplier;
-
 			Bus(Supplier<IEventBus> busSupplier) {
-				this.busSupplier = busSupplier;
-			}
-
-			public Supplier<IEventBus> bus() {
-				return busSupplier;
 			}
 		}
 	}

@@ -1,43 +1,23 @@
 // Stand-in for Minecraft 1.16.5 / Forge: a config file registered by a mod (type, spec, file name). Not the real game.
 package net.minecraftforge.fml.config;
 
-import java.util.Locale;
-
 import net.minecraftforge.common.ForgeConfigSpec;
 
 public class ModConfig {
 	public enum Type {
-		COMMON,
-		CLIENT,
-		SERVER;
-
-		public String extension() {
-			return name().toLowerCase(Locale.ROOT);
-		}
+		COMMON;
 	}
 
-	private final Type type;
 	private final ForgeConfigSpec spec;
-	private final String modId;
 	private final String fileName;
 
 	public ModConfig(Type type, ForgeConfigSpec spec, String modId, String fileName) {
-		this.type = type;
 		this.spec = spec;
-		this.modId = modId;
 		this.fileName = fileName;
-	}
-
-	public Type getType() {
-		return type;
 	}
 
 	public ForgeConfigSpec getSpec() {
 		return spec;
-	}
-
-	public String getModId() {
-		return modId;
 	}
 
 	public String getFileName() {

@@ -30,18 +30,6 @@ public class FMLPlayMessages {
 			this.additionalData = additionalData;
 		}
 
-		public ContainerType<?> getType() {
-			return type;
-		}
-
-		public int getWindowId() {
-			return windowId;
-		}
-
-		public ITextComponent getName() {
-			return name;
-		}
-
 		public PacketBuffer getAdditionalData() {
 			return new PacketBuffer(Unpooled.wrappedBuffer(additionalData));
 		}
@@ -78,10 +66,6 @@ public class FMLPlayMessages {
 
 		SpawnEntity(Entity entity) {
 			this.entity = entity;
-		}
-
-		public Entity getEntity() {
-			return entity;
 		}
 
 		@Override

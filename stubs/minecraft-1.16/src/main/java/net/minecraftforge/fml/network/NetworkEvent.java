@@ -11,24 +11,12 @@ public class NetworkEvent {
 	private static final Logger LOGGER = LogManager.getLogger();
 
 	public static class Context {
-		private final NetworkManager networkManager;
-		private final NetworkDirection networkDirection;
 		private final ServerPlayerEntity sender;
 		private boolean packetHandled;
 
 		// host: built by the channel when it delivers a message on the receiving side.
 		public Context(NetworkManager networkManager, NetworkDirection networkDirection, ServerPlayerEntity sender) {
-			this.networkManager = networkManager;
-			this.networkDirection = networkDirection;
 			this.sender = sender;
-		}
-
-		public NetworkDirection getDirection() {
-			return networkDirection;
-		}
-
-		public NetworkManager getNetworkManager() {
-			return networkManager;
 		}
 
 		public void setPacketHandled(boolean packetHandled) {

@@ -31,9 +31,4 @@ public class NetworkRegistry {
 		CHANNELS.put(name, channel);
 		return channel;
 	}
-
-	// host: the channel last registered under the name, or null.
-	public static synchronized SimpleChannel getChannel(ResourceLocation name) {
-		return CHANNELS.get(name);
-	}
 }

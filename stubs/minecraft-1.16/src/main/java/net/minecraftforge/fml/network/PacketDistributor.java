@@ -72,11 +72,9 @@ public class PacketDistributor<T> {
 			});
 	public static final PacketDistributor<List<NetworkManager>> NMLIST = new PacketDistributor<>(NetworkDirection.PLAY_TO_CLIENT, null);
 
-	private final NetworkDirection direction;
 	private final Function<T, List<ServerPlayerEntity>> players;
 
 	private PacketDistributor(NetworkDirection direction, Function<T, List<ServerPlayerEntity>> players) {
-		this.direction = direction;
 		this.players = players;
 	}
 
@@ -132,11 +130,6 @@ public class PacketDistributor<T> {
 		public TargetPoint(double x, double y, double z, double r2, RegistryKey<World> dim) {
 			this(null, x, y, z, r2, dim);
 		}
-
-		public static Supplier<TargetPoint> p(double x, double y, double z, double r2, RegistryKey<World> dim) {
-			TargetPoint point = new TargetPoint(x, y, z, r2, dim);
-			return () -> point;
-		}
 	}
 
 	public static class PacketTarget {
@@ -146,10 +139,6 @@ public class PacketDistributor<T> {
 		PacketTarget(PacketDistributor<?> distributor, Supplier<?> input) {
 			this.distributor = distributor;
 			this.input = input;
-		}
-
-		public NetworkDirection getDirection() {
-			return distributor.direction;
 		}
 
 		// host: the connections (ends on the sending side) the message goes over, resolved now.

@@ -15,15 +15,6 @@ public class InvWrapper implements IItemHandlerModifiable {
 		this.inv = inv;
 	}
 
-	public IInventory getInv() {
-		return inv;
-	}
-
-	@Override
-	public int getSlots() {
-		return inv.func_70302_i_();
-	}
-
 	@Override
 	@Nonnull
 	public ItemStack getStackInSlot(int slot) {

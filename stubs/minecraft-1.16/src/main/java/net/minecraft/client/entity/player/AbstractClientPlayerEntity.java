@@ -6,12 +6,8 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.math.BlockPos;
 
 public abstract class AbstractClientPlayerEntity extends PlayerEntity {
-	/** world (typed) */
-	public final ClientWorld field_239202_a_;
-
 	public AbstractClientPlayerEntity(ClientWorld world, String name) {
 		super(world, BlockPos.field_177992_a, 0.0F, name);
-		this.field_239202_a_ = world;
 	}
 
 	/** isSpectator */

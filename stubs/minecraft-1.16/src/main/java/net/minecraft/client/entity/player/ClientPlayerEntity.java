@@ -7,9 +7,4 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
 	public ClientPlayerEntity(ClientWorld world, String name) {
 		super(world, name);
 	}
-
-	/** isUser */
-	public boolean func_175144_cb() {
-		return true;
-	}
 }

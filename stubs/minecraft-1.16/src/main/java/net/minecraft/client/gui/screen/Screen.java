@@ -12,19 +12,14 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.IGuiEventListener;
 import net.minecraft.client.gui.IRenderable;
 import net.minecraft.client.gui.widget.Widget;
-import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.util.IReorderingProcessor;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class Screen extends FocusableGui implements IRenderable {
-	/** title */
-	protected final ITextComponent field_230704_d_;
 	/** children: everything that receives input */
 	protected final List<IGuiEventListener> field_230705_e_ = new ArrayList<IGuiEventListener>();
 	/** minecraft */
 	protected Minecraft field_230706_i_;
-	/** itemRenderer */
-	protected ItemRenderer field_230707_j_;
 	/** width */
 	public int field_230708_k_;
 	/** height */
@@ -35,12 +30,6 @@ public abstract class Screen extends FocusableGui implements IRenderable {
 	protected FontRenderer field_230712_o_;
 
 	protected Screen(ITextComponent title) {
-		this.field_230704_d_ = title;
-	}
-
-	/** getTitle */
-	public ITextComponent func_231171_q_() {
-		return field_230704_d_;
 	}
 
 	@Override
@@ -51,7 +40,6 @@ public abstract class Screen extends FocusableGui implements IRenderable {
 	/** init(Minecraft, width, height): clears the widgets and calls init() */
 	public void func_231158_b_(Minecraft minecraft, int width, int height) {
 		this.field_230706_i_ = minecraft;
-		this.field_230707_j_ = minecraft.func_175599_af();
 		this.field_230712_o_ = minecraft.field_71466_p;
 		this.field_230708_k_ = width;
 		this.field_230709_l_ = height;
@@ -77,12 +65,6 @@ public abstract class Screen extends FocusableGui implements IRenderable {
 		return button;
 	}
 
-	/** addListener */
-	protected <T extends IGuiEventListener> T func_230481_d_(T listener) {
-		this.field_230705_e_.add(listener);
-		return listener;
-	}
-
 	/** render: draws the buttons */
 	@Override
 	public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
@@ -97,10 +79,6 @@ public abstract class Screen extends FocusableGui implements IRenderable {
 
 	/** renderTooltip for lines of text (draws nothing) */
 	public void func_238654_b_(MatrixStack matrixStack, List<? extends IReorderingProcessor> lines, int mouseX, int mouseY) {
-	}
-
-	/** renderTooltip for one line (draws nothing) */
-	public void func_238652_a_(MatrixStack matrixStack, ITextComponent text, int mouseX, int mouseY) {
 	}
 
 	/** keyPressed: Escape closes (if allowed), Tab moves focus, the rest goes to the focused child */
@@ -141,13 +119,5 @@ public abstract class Screen extends FocusableGui implements IRenderable {
 	/** isPauseScreen */
 	public boolean func_231177_au__() {
 		return true;
-	}
-
-	public List<Widget> getButtons() { // host
-		return field_230710_m_;
-	}
-
-	public List<IGuiEventListener> getChildren() { // host
-		return field_230705_e_;
 	}
 }

@@ -20,8 +20,6 @@ public class TextFieldWidget extends Widget implements IRenderable {
 	private boolean isEnabled = true;
 	private int cursorPosition;
 	private int selectionEnd;
-	private int enabledColor = 14737632;
-	private int disabledColor = 7368816;
 	private Consumer<String> guiResponder;
 	private Predicate<String> validator = s -> true;
 
@@ -60,13 +58,6 @@ public class TextFieldWidget extends Widget implements IRenderable {
 	/** getText */
 	public String func_146179_b() {
 		return this.text;
-	}
-
-	/** getSelectedText */
-	public String func_146207_c() {
-		int start = Math.min(this.cursorPosition, this.selectionEnd);
-		int end = Math.max(this.cursorPosition, this.selectionEnd);
-		return this.text.substring(start, end);
 	}
 
 	/** setValidator */
@@ -128,16 +119,6 @@ public class TextFieldWidget extends Widget implements IRenderable {
 		}
 	}
 
-	/** deleteFromCursor */
-	public void func_146175_b(int num) {
-		this.delete(num);
-	}
-
-	/** getCursorPosition */
-	public int func_146198_h() {
-		return this.cursorPosition;
-	}
-
 	/** setCursorPosition */
 	public void func_212422_f(int pos) {
 		this.cursorPosition = Math.max(0, Math.min(this.text.length(), pos));
@@ -195,28 +176,8 @@ public class TextFieldWidget extends Widget implements IRenderable {
 		}
 	}
 
-	/** canWrite: visible, focused and enabled */
-	public boolean func_212955_f() {
-		return this.canWrite();
-	}
-
 	private boolean canWrite() {
 		return this.field_230694_p_ && this.func_230999_j_() && this.isEnabled;
-	}
-
-	/** charTyped */
-	@Override
-	public boolean func_231042_a_(char codePoint, int modifiers) {
-		if (!this.canWrite()) {
-			return false;
-		}
-		if (isAllowedCharacter(codePoint)) {
-			if (this.isEnabled) {
-				this.func_146191_b(Character.toString(codePoint));
-			}
-			return true;
-		}
-		return false;
 	}
 
 	/** mouseClicked: a click inside focuses the field, a click outside unfocuses it */
@@ -274,16 +235,6 @@ public class TextFieldWidget extends Widget implements IRenderable {
 		}
 	}
 
-	/** getMaxStringLength */
-	public int func_146208_g() {
-		return this.maxStringLength;
-	}
-
-	/** getEnableBackgroundDrawing */
-	public boolean func_146181_i() {
-		return this.enableBackgroundDrawing;
-	}
-
 	/** setEnableBackgroundDrawing */
 	public void func_146185_a(boolean enable) {
 		this.enableBackgroundDrawing = enable;
@@ -291,12 +242,10 @@ public class TextFieldWidget extends Widget implements IRenderable {
 
 	/** setTextColor */
 	public void func_146193_g(int color) {
-		this.enabledColor = color;
 	}
 
 	/** setDisabledTextColour */
 	public void func_146204_h(int color) {
-		this.disabledColor = color;
 	}
 
 	/** setFocused2: sets the focus directly */
@@ -305,31 +254,8 @@ public class TextFieldWidget extends Widget implements IRenderable {
 		this.func_230995_c_(isFocused);
 	}
 
-	/** setCanLoseFocus */
-	public void func_146205_d(boolean canLoseFocus) {
-		this.canLoseFocus = canLoseFocus;
-	}
-
 	/** setEnabled */
 	public void func_146184_c(boolean enabled) {
 		this.isEnabled = enabled;
-	}
-
-	public boolean isEnabled() { // host
-		return this.isEnabled;
-	}
-
-	/** setVisible */
-	public void func_146189_e(boolean visible) {
-		this.field_230694_p_ = visible;
-	}
-
-	/** getVisible */
-	public boolean func_146176_q() {
-		return this.field_230694_p_;
-	}
-
-	public int getTextColor() { // host
-		return this.isEnabled ? this.enabledColor : this.disabledColor;
 	}
 }

@@ -72,10 +72,6 @@ public abstract class Widget extends AbstractGui implements IRenderable, IGuiEve
 	public void func_231000_a__(double mouseX, double mouseY) {
 	}
 
-	/** onDrag */
-	protected void func_230983_a_(double mouseX, double mouseY, double dragX, double dragY) {
-	}
-
 	/** isValidClickButton: left button only */
 	protected boolean func_230987_a_(int button) {
 		return button == 0;
@@ -101,15 +97,6 @@ public abstract class Widget extends AbstractGui implements IRenderable, IGuiEve
 	public boolean func_231048_c_(double mouseX, double mouseY, int button) {
 		if (this.func_230987_a_(button)) {
 			this.func_231000_a__(mouseX, mouseY);
-			return true;
-		}
-		return false;
-	}
-
-	@Override
-	public boolean func_231045_a_(double mouseX, double mouseY, int button, double dragX, double dragY) {
-		if (this.func_230987_a_(button)) {
-			this.func_230983_a_(mouseX, mouseY, dragX, dragY);
 			return true;
 		}
 		return false;
@@ -166,29 +153,14 @@ public abstract class Widget extends AbstractGui implements IRenderable, IGuiEve
 		this.message = message;
 	}
 
-	/** getWidth */
-	public int func_230998_h_() {
-		return this.field_230688_j_;
-	}
-
 	/** setWidth */
 	public void func_230991_b_(int width) {
 		this.field_230688_j_ = width;
 	}
 
-	/** getHeight (Forge) */
-	public int getHeight() {
-		return this.field_230689_k_;
-	}
-
 	/** setHeight (Forge) */
 	public void setHeight(int height) {
 		this.field_230689_k_ = height;
-	}
-
-	/** setAlpha */
-	public void func_230986_a_(float alpha) {
-		this.field_230695_q_ = alpha;
 	}
 
 	/** Text colour: the packed colour if set, else white when active, grey when not (Forge). */
@@ -197,13 +169,5 @@ public abstract class Widget extends AbstractGui implements IRenderable, IGuiEve
 			return packedFGColor;
 		}
 		return this.field_230693_o_ ? 16777215 : 10526880;
-	}
-
-	public void setFGColor(int color) {
-		this.packedFGColor = color;
-	}
-
-	public void clearFGColor() {
-		this.packedFGColor = UNSET_FG_COLOR;
 	}
 }

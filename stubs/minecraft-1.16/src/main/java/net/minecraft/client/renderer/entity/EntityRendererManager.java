@@ -29,18 +29,8 @@ public class EntityRendererManager {
 		this.field_78729_o.put(type, renderer);
 	}
 
-	/** getRenderer: the renderer of the entity's type, or null */
-	@SuppressWarnings("unchecked")
-	public <T extends Entity> EntityRenderer<? super T> func_78713_a(T entity) {
-		return (EntityRenderer<? super T>) this.field_78729_o.get(entity.func_200600_R());
-	}
-
 	/** getCameraOrientation */
 	public Quaternion func_229098_b_() {
 		return this.cameraOrientation;
-	}
-
-	public void setCameraOrientation(Quaternion orientation) { // host
-		this.cameraOrientation = orientation;
 	}
 }

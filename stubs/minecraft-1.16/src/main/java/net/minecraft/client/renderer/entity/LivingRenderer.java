@@ -4,9 +4,6 @@ package net.minecraft.client.renderer.entity;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.mojang.blaze3d.matrix.MatrixStack;
-
-import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.entity.LivingEntity;
@@ -20,7 +17,6 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 	public LivingRenderer(EntityRendererManager renderManager, M entityModel, float shadowSize) {
 		super(renderManager);
 		this.field_77045_g = entityModel;
-		this.field_76989_e = shadowSize;
 	}
 
 	/** addLayer */
@@ -31,17 +27,5 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 	@Override
 	public M func_217764_d() {
 		return this.field_77045_g;
-	}
-
-	/** render: the model draws nothing, the layers are run */
-	@Override
-	public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
-		for (LayerRenderer<T, M> layer : this.field_177097_h) {
-			layer.func_225628_a_(matrixStack, buffer, packedLight, entity, 0F, 0F, partialTicks, partialTicks, entityYaw, 0F);
-		}
-	}
-
-	public List<LayerRenderer<T, M>> getLayers() { // host
-		return field_177097_h;
 	}
 }

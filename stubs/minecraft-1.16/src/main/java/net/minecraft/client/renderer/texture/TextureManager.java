@@ -4,14 +4,7 @@ package net.minecraft.client.renderer.texture;
 import net.minecraft.util.ResourceLocation;
 
 public class TextureManager {
-	private ResourceLocation bound;
-
 	/** bindTexture */
 	public void func_110577_a(ResourceLocation resource) {
-		this.bound = resource;
-	}
-
-	public ResourceLocation getBoundTexture() { // host
-		return bound;
 	}
 }

@@ -7,18 +7,9 @@ import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.tileentity.TileEntity;
 
 public abstract class TileEntityRenderer<T extends TileEntity> {
-	/** renderDispatcher */
-	protected final TileEntityRendererDispatcher field_228858_b_;
-
 	public TileEntityRenderer(TileEntityRendererDispatcher rendererDispatcher) {
-		this.field_228858_b_ = rendererDispatcher;
 	}
 
 	/** render */
 	public abstract void func_225616_a_(T tileEntity, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int combinedLight, int combinedOverlay);
-
-	/** isGlobalRenderer */
-	public boolean func_188185_a(T tileEntity) {
-		return false;
-	}
 }

@@ -19,10 +19,6 @@ public class STitlePacket implements IPacket<INetHandler> {
 		this(type, message, -1, -1, -1);
 	}
 
-	public STitlePacket(int fadeIn, int stay, int fadeOut) {
-		this(Type.TIMES, null, fadeIn, stay, fadeOut);
-	}
-
 	public STitlePacket(Type type, ITextComponent message, int fadeIn, int stay, int fadeOut) {
 		this.field_179812_a = type;
 		this.field_179810_b = message;
@@ -63,32 +59,8 @@ public class STitlePacket implements IPacket<INetHandler> {
 		}
 	}
 
-	public Type func_179807_a() {
-		return field_179812_a;
-	}
-
-	public ITextComponent func_179805_b() {
-		return field_179810_b;
-	}
-
-	public int func_179806_c() {
-		return field_179811_c;
-	}
-
-	public int func_179804_d() {
-		return field_179808_d;
-	}
-
-	public int func_179803_e() {
-		return field_179809_e;
-	}
-
 	public static enum Type {
-		TITLE,
-		SUBTITLE,
 		ACTIONBAR,
-		TIMES,
-		CLEAR,
-		RESET;
+		TIMES;
 	}
 }

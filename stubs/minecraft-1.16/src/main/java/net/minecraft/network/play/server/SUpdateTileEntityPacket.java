@@ -53,14 +53,6 @@ public class SUpdateTileEntityPacket implements IPacket<INetHandler> {
 		}
 	}
 
-	public BlockPos func_179823_a() {
-		return field_179824_a;
-	}
-
-	public int func_148853_f() {
-		return field_148859_d;
-	}
-
 	public CompoundNBT func_148857_g() {
 		return field_148860_e;
 	}

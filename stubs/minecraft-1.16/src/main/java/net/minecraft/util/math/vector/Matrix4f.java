@@ -7,11 +7,6 @@ public final class Matrix4f {
 	public Matrix4f() {
 	}
 
-	/** host: from 16 row-major values (index = row * 4 + col). */
-	public Matrix4f(float[] values) {
-		System.arraycopy(values, 0, m, 0, 16);
-	}
-
 	public Matrix4f(Matrix4f o) {
 		System.arraycopy(o.m, 0, m, 0, 16);
 	}
@@ -34,10 +29,6 @@ public final class Matrix4f {
 		m[row * 4 + col] = v;
 	}
 
-	public float get(int row, int col) {
-		return m[row * 4 + col];
-	}
-
 	public void func_226591_a_() {
 		for (int i = 0; i < 16; i++) m[i] = (i % 5 == 0) ? 1.0F : 0.0F;
 	}
@@ -56,10 +47,6 @@ public final class Matrix4f {
 
 	public void func_226596_a_(Quaternion q) {
 		func_226595_a_(new Matrix4f(q));
-	}
-
-	public void func_226592_a_(float s) {
-		for (int i = 0; i < 16; i++) m[i] *= s;
 	}
 
 	public Matrix4f func_226601_d_() {
@@ -82,11 +69,5 @@ public final class Matrix4f {
 		r.set(1, 3, y);
 		r.set(2, 3, z);
 		return r;
-	}
-
-	public void func_226597_a_(Vector3f v) {
-		m[3] += v.func_195899_a();
-		m[7] += v.func_195900_b();
-		m[11] += v.func_195902_c();
 	}
 }

@@ -2,8 +2,6 @@
 package net.minecraft.util.math.vector;
 
 public final class Quaternion {
-	public static final Quaternion field_227060_a_ = new Quaternion(0.0F, 0.0F, 0.0F, 1.0F);
-
 	private float x;
 	private float y;
 	private float z;
@@ -41,10 +39,6 @@ public final class Quaternion {
 		this.w = cx * cy * cz - sx * sy * sz;
 	}
 
-	public Quaternion(Quaternion q) {
-		this(q.x, q.y, q.z, q.w);
-	}
-
 	public float func_195889_a() {
 		return x;
 	}
@@ -59,27 +53,6 @@ public final class Quaternion {
 
 	public float func_195894_d() {
 		return w;
-	}
-
-	public void func_195890_a(Quaternion q) {
-		float nx = w * q.x + x * q.w + y * q.z - z * q.y;
-		float ny = w * q.y - x * q.z + y * q.w + z * q.x;
-		float nz = w * q.z + x * q.y - y * q.x + z * q.w;
-		float nw = w * q.w - x * q.x - y * q.y - z * q.z;
-		x = nx;
-		y = ny;
-		z = nz;
-		w = nw;
-	}
-
-	public void func_195892_e() {
-		x = -x;
-		y = -y;
-		z = -z;
-	}
-
-	public Quaternion func_227068_g_() {
-		return new Quaternion(this);
 	}
 
 	@Override

@@ -2,8 +2,6 @@
 package net.minecraft.util.math.vector;
 
 public class Vector3i implements Comparable<Vector3i> {
-	public static final Vector3i field_177959_e = new Vector3i(0, 0, 0);
-
 	private int x;
 	private int y;
 	private int z;
@@ -30,26 +28,6 @@ public class Vector3i implements Comparable<Vector3i> {
 		return z;
 	}
 
-	protected void func_223471_o(int x) {
-		this.x = x;
-	}
-
-	protected void func_185336_p(int y) {
-		this.y = y;
-	}
-
-	protected void func_223472_q(int z) {
-		this.z = z;
-	}
-
-	public Vector3i func_177955_d(Vector3i v) {
-		return new Vector3i(y * v.z - z * v.y, z * v.x - x * v.z, x * v.y - y * v.x);
-	}
-
-	public boolean func_218141_a(Vector3i v, double distance) {
-		return func_177954_c(v.x, v.y, v.z) < distance * distance;
-	}
-
 	public double func_177951_i(Vector3i v) {
 		return func_177954_c(v.x, v.y, v.z);
 	}
@@ -59,19 +37,6 @@ public class Vector3i implements Comparable<Vector3i> {
 		double dy = y - py;
 		double dz = z - pz;
 		return dx * dx + dy * dy + dz * dz;
-	}
-
-	/** Distance squared from the centre of this position to the given point. */
-	public double func_218138_a(double px, double py, double pz, boolean useCenter) {
-		double o = useCenter ? 0.5D : 0.0D;
-		double dx = x + o - px;
-		double dy = y + o - py;
-		double dz = z + o - pz;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public int func_218139_n(Vector3i v) {
-		return Math.abs(v.x - x) + Math.abs(v.y - y) + Math.abs(v.z - z);
 	}
 
 	@Override

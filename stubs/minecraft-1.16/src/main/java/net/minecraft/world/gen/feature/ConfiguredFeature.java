@@ -44,11 +44,6 @@ public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>>
 		return func_227228_a_(Placement.field_242897_C.func_227446_a_(new FeatureSpreadConfig(count)));
 	}
 
-	/** Host: the placements in the order they were added. */
-	public List<ConfiguredPlacement<?>> getPlacements() {
-		return placements;
-	}
-
 	@Override
 	public String toString() {
 		return "ConfiguredFeature[" + field_222737_a + ", " + field_222738_b + ", " + placements + "]";

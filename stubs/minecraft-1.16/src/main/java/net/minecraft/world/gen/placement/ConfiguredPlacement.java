@@ -10,16 +10,6 @@ public class ConfiguredPlacement<DC extends IPlacementConfig> {
 		this.config = config;
 	}
 
-	/** Host: the placement kind. */
-	public Placement<DC> getPlacement() {
-		return placement;
-	}
-
-	/** func_242877_b: the configuration */
-	public DC func_242877_b() {
-		return config;
-	}
-
 	@Override
 	public String toString() {
 		return placement + "(" + config + ")";

@@ -8,11 +8,6 @@ public class FeatureSpreadConfig implements IPlacementConfig {
 		this.count = count;
 	}
 
-	/** Host: the count. */
-	public int getCount() {
-		return count;
-	}
-
 	@Override
 	public String toString() {
 		return "FeatureSpreadConfig[" + count + "]";

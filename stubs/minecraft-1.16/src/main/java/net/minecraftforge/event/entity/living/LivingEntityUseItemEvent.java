@@ -7,24 +7,14 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 public class LivingEntityUseItemEvent extends LivingEvent {
 	private final ItemStack item;
-	private int duration;
 
 	private LivingEntityUseItemEvent(LivingEntity entity, ItemStack item, int duration) {
 		super(entity);
 		this.item = item;
-		this.duration = duration;
 	}
 
 	public ItemStack getItem() {
 		return item;
-	}
-
-	public int getDuration() {
-		return duration;
-	}
-
-	public void setDuration(int duration) {
-		this.duration = duration;
 	}
 
 	/** Posted when the use starts; canceling it stops the use from starting. */
@@ -32,37 +22,6 @@ public class LivingEntityUseItemEvent extends LivingEvent {
 	public static class Start extends LivingEntityUseItemEvent {
 		public Start(LivingEntity entity, ItemStack item, int duration) {
 			super(entity, item, duration);
-		}
-	}
-
-	@Cancelable
-	public static class Tick extends LivingEntityUseItemEvent {
-		public Tick(LivingEntity entity, ItemStack item, int duration) {
-			super(entity, item, duration);
-		}
-	}
-
-	@Cancelable
-	public static class Stop extends LivingEntityUseItemEvent {
-		public Stop(LivingEntity entity, ItemStack item, int duration) {
-			super(entity, item, duration);
-		}
-	}
-
-	public static class Finish extends LivingEntityUseItemEvent {
-		private ItemStack result;
-
-		public Finish(LivingEntity entity, ItemStack item, int duration, ItemStack result) {
-			super(entity, item, duration);
-			this.result = result;
-		}
-
-		public ItemStack getResultStack() {
-			return result;
-		}
-
-		public void setResultStack(ItemStack result) {
-			this.result = result;
 		}
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraftforge.fml.client.registry;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Function;
 
@@ -22,9 +21,5 @@ public class ClientRegistry {
 
 	public static synchronized void registerKeyBinding(KeyBinding key) {
 		KEY_BINDINGS.add(key);
-	}
-
-	public static synchronized List<KeyBinding> getKeyBindings() { // host
-		return Collections.unmodifiableList(new ArrayList<KeyBinding>(KEY_BINDINGS));
 	}
 }

@@ -20,9 +20,4 @@ public class RenderingRegistry {
 		EntityRenderer<? super T> renderer = renderFactory.createRenderFor(manager);
 		manager.register(entityClass, renderer);
 	}
-
-	@SuppressWarnings("unchecked")
-	public static synchronized <T extends Entity> IRenderFactory<? super T> getFactory(EntityType<T> type) { // host
-		return (IRenderFactory<? super T>) FACTORIES.get(type);
-	}
 }

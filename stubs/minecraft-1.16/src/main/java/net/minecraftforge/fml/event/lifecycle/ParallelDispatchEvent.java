@@ -4,7 +4,6 @@ package net.minecraftforge.fml.event.lifecycle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Supplier;
 
 public class ParallelDispatchEvent extends ModLifecycleEvent {
 	private final List<Runnable> work = new ArrayList<>();
@@ -19,19 +18,6 @@ public class ParallelDispatchEvent extends ModLifecycleEvent {
 			try {
 				task.run();
 				future.complete(null);
-			} catch (RuntimeException | Error e) {
-				future.completeExceptionally(e);
-				throw e;
-			}
-		});
-		return future;
-	}
-
-	public <T> CompletableFuture<T> enqueueWork(Supplier<T> task) {
-		CompletableFuture<T> future = new CompletableFuture<>();
-		addWork(() -> {
-			try {
-				future.complete(task.get());
 			} catch (RuntimeException | Error e) {
 				future.completeExceptionally(e);
 				throw e;
@@ -56,10 +42,5 @@ public class ParallelDispatchEvent extends ModLifecycleEvent {
 			}
 			next.run();
 		}
-	}
-
-	/** host: how many tasks are waiting. */
-	public synchronized int getEnqueuedWorkCount() {
-		return work.size();
 	}
 }

@@ -27,18 +27,12 @@ public class SimpleChannel {
 	private static final Logger LOGGER = LogManager.getLogger();
 
 	private final ResourceLocation name;
-	private final String version;
 	private final Map<Integer, MessageHandler<?>> byIndex = new HashMap<>();
 	private final Map<Class<?>, MessageHandler<?>> byType = new HashMap<>();
 
 	// host: made by NetworkRegistry.newSimpleChannel.
 	public SimpleChannel(ResourceLocation name, String version) {
 		this.name = name;
-		this.version = version;
-	}
-
-	public ResourceLocation getName() { // host
-		return name;
 	}
 
 	/** Registering an index or type again replaces the earlier registration. */
@@ -79,18 +73,6 @@ public class SimpleChannel {
 		for (NetworkManager connection : target.connections()) {
 			connection.func_179290_a(packet);
 		}
-	}
-
-	public <MSG> void sendToServer(MSG message) {
-		send(PacketDistributor.SERVER.noArg(), message);
-	}
-
-	public <MSG> void sendTo(MSG message, NetworkManager manager, NetworkDirection direction) {
-		manager.func_179290_a(toPacket(message));
-	}
-
-	public <MSG> IPacket<?> toVanillaPacket(MSG message, NetworkDirection direction) {
-		return toPacket(message);
 	}
 
 	private <MSG> IPacket<?> toPacket(MSG message) {

@@ -18,8 +18,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
 	protected int field_147000_g = 166;
 	/** container */
 	protected final T field_147002_h;
-	/** playerInventory */
-	protected final PlayerInventory field_213127_e;
 	/** guiLeft */
 	protected int field_147003_i;
 	/** guiTop */
@@ -28,22 +26,17 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
 	protected int field_238742_p_;
 	/** titleY */
 	protected int field_238743_q_;
-	/** playerInventoryTitleX */
-	protected int field_238744_r_;
 	/** playerInventoryTitleY */
 	protected int field_238745_s_;
 
 	public ContainerScreen(T container, PlayerInventory inventory, ITextComponent title) {
 		super(title);
 		this.field_147002_h = container;
-		this.field_213127_e = inventory;
 		this.field_238742_p_ = 8;
 		this.field_238743_q_ = 6;
-		this.field_238744_r_ = 8;
 		this.field_238745_s_ = this.field_147000_g - 94;
 	}
 
-	@Override
 	public T func_212873_a_() {
 		return field_147002_h;
 	}

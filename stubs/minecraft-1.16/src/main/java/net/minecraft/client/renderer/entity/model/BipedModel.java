@@ -11,10 +11,8 @@ public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
 	public boolean field_228270_o_;
 	/** swimAnimation */
 	public float field_205061_a;
-	private final float modelSize;
 
 	public BipedModel(float modelSize) {
-		this.modelSize = modelSize;
 	}
 
 	/** setModelAttributes: copies the pose onto the other model */
@@ -24,11 +22,6 @@ public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
 		other.field_205061_a = this.field_205061_a;
 	}
 
-	@Override
 	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-	}
-
-	public float getModelSize() { // host
-		return modelSize;
 	}
 }

@@ -4,14 +4,7 @@ package net.minecraft.client.renderer.entity.model;
 import net.minecraft.entity.LivingEntity;
 
 public class PlayerModel<T extends LivingEntity> extends BipedModel<T> {
-	private final boolean smallArms;
-
 	public PlayerModel(float modelSize, boolean smallArms) {
 		super(modelSize);
-		this.smallArms = smallArms;
-	}
-
-	public boolean hasSmallArms() { // host
-		return smallArms;
 	}
 }

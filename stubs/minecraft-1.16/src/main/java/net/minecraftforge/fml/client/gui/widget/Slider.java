@@ -20,10 +20,6 @@ public class Slider extends ExtendedButton {
 	public ITextComponent suffix;
 	public boolean drawString = true;
 
-	public Slider(int xPos, int yPos, int width, int height, ITextComponent prefix, ITextComponent suf, double minVal, double maxVal, double currentVal, boolean showDec, boolean drawStr, IPressable handler) {
-		this(xPos, yPos, width, height, prefix, suf, minVal, maxVal, currentVal, showDec, drawStr, handler, null);
-	}
-
 	public Slider(int xPos, int yPos, int width, int height, ITextComponent prefix, ITextComponent suf, double minVal, double maxVal, double currentVal, boolean showDec, boolean drawStr, IPressable handler, @Nullable ISlider par) {
 		super(xPos, yPos, width, height, prefix, handler);
 		this.minValue = minVal;
@@ -38,23 +34,11 @@ public class Slider extends ExtendedButton {
 		this.updateMessage();
 	}
 
-	public Slider(int xPos, int yPos, ITextComponent displayStr, double minVal, double maxVal, double currentVal, IPressable handler, ISlider par) {
-		this(xPos, yPos, 150, 20, displayStr, StringTextComponent.field_240750_d_, minVal, maxVal, currentVal, true, true, handler, par);
-	}
-
 	/** onClick: moves the knob to the mouse and starts dragging */
 	@Override
 	public void func_230982_a_(double mouseX, double mouseY) {
 		this.setFromMouse(mouseX);
 		this.dragging = true;
-	}
-
-	/** onDrag: follows the mouse while dragging */
-	@Override
-	protected void func_230983_a_(double mouseX, double mouseY, double dragX, double dragY) {
-		if (this.dragging) {
-			this.setFromMouse(mouseX);
-		}
 	}
 
 	/** onRelease */
@@ -103,10 +87,6 @@ public class Slider extends ExtendedButton {
 
 	public double getValue() {
 		return this.sliderValue * (this.maxValue - this.minValue) + this.minValue;
-	}
-
-	public void setValue(double value) {
-		this.sliderValue = this.maxValue == this.minValue ? 0.0D : (value - this.minValue) / (this.maxValue - this.minValue);
 	}
 
 	public interface ISlider {
