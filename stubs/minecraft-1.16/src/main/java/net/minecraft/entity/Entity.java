@@ -12,8 +12,7 @@ import net.minecraft.block.material.PushReaction;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.nbt.DoubleNBT;
-import net.minecraft.nbt.FloatNBT;
+import net.minecraft.nbt.NumberNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.datasync.EntityDataManager;
@@ -334,18 +333,18 @@ public abstract class Entity {
 	/** writeWithoutTypeId */
 	public CompoundNBT func_189511_e(CompoundNBT compound) {
 		ListNBT pos = new ListNBT();
-		pos.add(DoubleNBT.func_229684_a_(func_226277_ct_()));
-		pos.add(DoubleNBT.func_229684_a_(func_226278_cu_()));
-		pos.add(DoubleNBT.func_229684_a_(func_226281_cx_()));
+		pos.add(new NumberNBT((byte) 6, func_226277_ct_()));
+		pos.add(new NumberNBT((byte) 6, func_226278_cu_()));
+		pos.add(new NumberNBT((byte) 6, func_226281_cx_()));
 		compound.func_218657_a("Pos", pos);
 		ListNBT mot = new ListNBT();
-		mot.add(DoubleNBT.func_229684_a_(motion.field_72450_a));
-		mot.add(DoubleNBT.func_229684_a_(motion.field_72448_b));
-		mot.add(DoubleNBT.func_229684_a_(motion.field_72449_c));
+		mot.add(new NumberNBT((byte) 6, motion.field_72450_a));
+		mot.add(new NumberNBT((byte) 6, motion.field_72448_b));
+		mot.add(new NumberNBT((byte) 6, motion.field_72449_c));
 		compound.func_218657_a("Motion", mot);
 		ListNBT rot = new ListNBT();
-		rot.add(FloatNBT.func_229689_a_(field_70177_z));
-		rot.add(FloatNBT.func_229689_a_(field_70125_A));
+		rot.add(new NumberNBT((byte) 5, field_70177_z));
+		rot.add(new NumberNBT((byte) 5, field_70125_A));
 		compound.func_218657_a("Rotation", rot);
 		compound.func_74757_a("OnGround", field_70122_E);
 		compound.func_74757_a("Invulnerable", invulnerable);

@@ -53,23 +53,23 @@ public class CompoundNBT implements INBT {
 	}
 
 	public void func_74774_a(String key, byte value) {
-		tagMap.put(key, ByteNBT.func_229671_a_(value));
+		tagMap.put(key, new NumberNBT((byte) 1, value));
 	}
 
 	public void func_74777_a(String key, short value) {
-		tagMap.put(key, ShortNBT.func_229701_a_(value));
+		tagMap.put(key, new NumberNBT((byte) 2, value));
 	}
 
 	public void func_74768_a(String key, int value) {
-		tagMap.put(key, IntNBT.func_229692_a_(value));
+		tagMap.put(key, new NumberNBT((byte) 3, value));
 	}
 
 	public void func_74772_a(String key, long value) {
-		tagMap.put(key, LongNBT.func_229698_a_(value));
+		tagMap.put(key, new NumberNBT((byte) 4, value));
 	}
 
 	public void func_74776_a(String key, float value) {
-		tagMap.put(key, FloatNBT.func_229689_a_(value));
+		tagMap.put(key, new NumberNBT((byte) 5, value));
 	}
 
 	public void func_74778_a(String key, String value) {
@@ -77,7 +77,7 @@ public class CompoundNBT implements INBT {
 	}
 
 	public void func_74757_a(String key, boolean value) {
-		tagMap.put(key, ByteNBT.func_229672_a_(value));
+		tagMap.put(key, new NumberNBT((byte) 1, (byte) (value ? 1 : 0)));
 	}
 
 	public void func_186854_a(String key, UUID value) {

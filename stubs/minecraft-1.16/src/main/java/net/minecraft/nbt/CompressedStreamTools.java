@@ -31,12 +31,12 @@ public class CompressedStreamTools {
 	public static INBT readTag(byte id, DataInput in, int depth) throws IOException {
 		if (depth > 512) throw new IOException("Tried to read NBT tag with too high complexity, depth > 512");
 		switch (id) {
-			case 1: return ByteNBT.func_229671_a_(in.readByte());
-			case 2: return ShortNBT.func_229701_a_(in.readShort());
-			case 3: return IntNBT.func_229692_a_(in.readInt());
-			case 4: return LongNBT.func_229698_a_(in.readLong());
-			case 5: return FloatNBT.func_229689_a_(in.readFloat());
-			case 6: return DoubleNBT.func_229684_a_(in.readDouble());
+			case 1: return new NumberNBT((byte) 1, in.readByte());
+			case 2: return new NumberNBT((byte) 2, in.readShort());
+			case 3: return new NumberNBT((byte) 3, in.readInt());
+			case 4: return new NumberNBT((byte) 4, in.readLong());
+			case 5: return new NumberNBT((byte) 5, in.readFloat());
+			case 6: return new NumberNBT((byte) 6, in.readDouble());
 			case 8: return StringNBT.func_229705_a_(in.readUTF());
 			case 9: {
 				byte type = in.readByte();

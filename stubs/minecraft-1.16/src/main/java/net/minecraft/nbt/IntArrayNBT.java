@@ -5,8 +5,8 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.Arrays;
 
-public class IntArrayNBT extends CollectionNBT<IntNBT> {
-	private int[] data;
+public class IntArrayNBT implements INBT {
+	private final int[] data;
 
 	public IntArrayNBT(int[] data) {
 		this.data = data;
@@ -30,47 +30,6 @@ public class IntArrayNBT extends CollectionNBT<IntNBT> {
 	@Override
 	public IntArrayNBT func_74737_b() {
 		return new IntArrayNBT(data.clone());
-	}
-
-	@Override
-	public int size() {
-		return data.length;
-	}
-
-	@Override
-	public IntNBT get(int index) {
-		return new IntNBT(data[index]);
-	}
-
-	@Override
-	public IntNBT set(int index, IntNBT tag) {
-		int old = data[index];
-		data[index] = tag.func_150287_d();
-		return new IntNBT(old);
-	}
-
-	@Override
-	public void add(int index, IntNBT tag) {
-		int[] n = new int[data.length + 1];
-		System.arraycopy(data, 0, n, 0, index);
-		n[index] = tag.func_150287_d();
-		System.arraycopy(data, index, n, index + 1, data.length - index);
-		data = n;
-	}
-
-	@Override
-	public IntNBT remove(int index) {
-		int old = data[index];
-		int[] n = new int[data.length - 1];
-		System.arraycopy(data, 0, n, 0, index);
-		System.arraycopy(data, index + 1, n, index, data.length - index - 1);
-		data = n;
-		return new IntNBT(old);
-	}
-
-	@Override
-	public void clear() {
-		data = new int[0];
 	}
 
 	@Override

@@ -2,75 +2,27 @@ package ru.pelbevia.stargatefighters.common.blocks.tiles.containers;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
-import net.minecraft.inventory.container.Container;
-import net.minecraft.inventory.container.Slot;
-import net.minecraft.item.ItemStack;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.items.CapabilityItemHandler;
-import net.minecraftforge.items.IItemHandler;
-import net.minecraftforge.items.SlotItemHandler;
-import net.minecraftforge.items.wrapper.InvWrapper;
 
 import ru.pelbevia.stargatefighters.common.blocks.tiles.containers.slots.ActionSlot;
 import ru.pelbevia.stargatefighters.core.init.SFContainers;
 
 /**
- * Shield generator container: the player's 36 slots first (0-35), then the core slot and the four
- * module slots of the tile (36-40).
+ * Shield generator container: after the player's slots, the core slot and the four module slots
+ * of the tile (36-40).
  */
-public class ContainerSG extends Container {
-
-    private static final int TE_INVENTORY_FIRST_SLOT_INDEX = 36;
-    private static final int TE_INVENTORY_SLOT_COUNT = 5;
-
-    private final TileEntity tileEntity;
-    private final PlayerEntity playerEntity;
+public class ContainerSG extends TileContainer {
 
     public ContainerSG(final int windowId, final World world, final BlockPos pos, final PlayerInventory playerInventory, final PlayerEntity player) {
-        super(SFContainers.SG_CONTAINER.get(), windowId);
-        this.tileEntity = world.func_175625_s(pos);
-        this.playerEntity = player;
-        IItemHandler inventory = new InvWrapper(playerInventory);
-        for (int row = 0; row < 3; row++)
-            for (int col = 0; col < 9; col++)
-                func_75146_a(new SlotItemHandler(inventory, 9 + row * 9 + col, 6 + col * 18, 86 + row * 18));
-        for (int col = 0; col < 9; col++)
-            func_75146_a(new SlotItemHandler(inventory, col, 6 + col * 18, 144));
-
+        super(SFContainers.SG_CONTAINER.get(), windowId, world, pos, playerInventory, player, 5);
         if (tileEntity != null) {
             tileEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent(h -> {
                 func_75146_a(new ActionSlot(h, 0, 80, -23, tileEntity));
-                for (int i = 1; i < TE_INVENTORY_SLOT_COUNT; i++)
+                for (int i = 1; i < 5; i++)
                     func_75146_a(new ActionSlot(h, i, 26 + i * 36, 53, tileEntity));
             });
         }
-    }
-
-    public TileEntity getTileEntity() {
-        return tileEntity;
-    }
-
-    @Override
-    public boolean func_75145_c(PlayerEntity playerIn) {
-        BlockPos pos = tileEntity.func_174877_v();
-        return playerIn.func_70092_e(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5) <= 64.0;
-    }
-
-    @Override
-    public ItemStack func_82846_b(PlayerEntity playerIn, int index) {
-        Slot sourceSlot = field_75151_b.get(index);
-        if (sourceSlot == null || !sourceSlot.func_75216_d()) return ItemStack.field_190927_a;
-        ItemStack sourceStack = sourceSlot.func_75211_c();
-        ItemStack copyOfSourceStack = sourceStack.func_77946_l();
-        // Player slots move into the tile, tile slots back into the player's inventory.
-        boolean moved = index < TE_INVENTORY_FIRST_SLOT_INDEX
-                ? func_75135_a(sourceStack, TE_INVENTORY_FIRST_SLOT_INDEX, TE_INVENTORY_FIRST_SLOT_INDEX + TE_INVENTORY_SLOT_COUNT, false)
-                : func_75135_a(sourceStack, 0, TE_INVENTORY_FIRST_SLOT_INDEX, false);
-        if (!moved) return ItemStack.field_190927_a;
-        if (sourceStack.func_190916_E() == 0) sourceSlot.func_75215_d(ItemStack.field_190927_a);
-        sourceSlot.func_190901_a(playerEntity, sourceStack);
-        return copyOfSourceStack;
     }
 }
