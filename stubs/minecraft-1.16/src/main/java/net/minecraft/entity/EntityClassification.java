@@ -2,6 +2,7 @@
 package net.minecraft.entity;
 
 public enum EntityClassification {
+	MONSTER("monster", 70, false, false),
 	MISC("misc", -1, true, true);
 
 	EntityClassification(String name, int maxNumberOfCreature, boolean isPeacefulCreature, boolean isAnimal) {

@@ -50,8 +50,12 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return this;
 	}
 
-	/** onItemRightClick (right click in the air) */
+	/** onItemRightClick (right click in the air): food starts being eaten (the food level is not kept here, so always) */
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
+		if (food != null) {
+			playerIn.func_184598_c(handIn);
+			return ActionResult.func_226249_b_(playerIn.func_184586_b(handIn));
+		}
 		return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
 	}
 
@@ -209,6 +213,12 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		public Item.Properties func_200918_c(int maxDamage) {
 			this.maxDamage = maxDamage;
 			this.maxStackSize = 1;
+			return this;
+		}
+
+		/** food */
+		public Item.Properties func_221540_a(Food food) {
+			this.food = food;
 			return this;
 		}
 

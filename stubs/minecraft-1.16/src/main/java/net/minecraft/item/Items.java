@@ -14,6 +14,8 @@ public class Items {
 
 	/** AIR: the item of every empty stack */
 	public static final Item field_190931_a = register("air", new Item(new Item.Properties()));
+	/** APPLE */
+	public static final Item field_151034_e = register("apple", new Item(new Item.Properties().func_221540_a(new Food.Builder().func_221456_a(4).func_221454_a(0.3F).func_221453_d())));
 	/** NAME_TAG */
 	public static final Item field_151057_cb = register("name_tag", new Item(new Item.Properties()));
 

@@ -2,7 +2,15 @@
 package net.minecraft.util;
 
 public class ActionResult<T> {
+	private final ActionResultType type;
+
 	public ActionResult(ActionResultType type, T result) {
+		this.type = type;
+	}
+
+	/** getType */
+	public ActionResultType func_188397_a() {
+		return type;
 	}
 
 	public static <T> ActionResult<T> func_226248_a_(T result) {

@@ -3,6 +3,7 @@ package net.minecraft.util;
 
 import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 
 public class DamageSource {
 	public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h();
@@ -20,6 +21,11 @@ public class DamageSource {
 	@Nullable
 	public Entity func_76346_g() {
 		return null;
+	}
+
+	/** causeMobDamage */
+	public static DamageSource func_76358_a(LivingEntity mob) {
+		return new EntityDamageSource("mob", mob);
 	}
 
 	public static DamageSource func_92087_a(Entity source) {

@@ -5,12 +5,15 @@ package net.minecraft.entity.player;
 import net.minecraft.advancements.PlayerAdvancements;
 import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
 	/** connection: set when the player joins through the player list */
 	public ServerPlayNetHandler field_71135_a;
+	/** interactionManager */
+	public final PlayerInteractionManager field_71134_c = new PlayerInteractionManager();
 	/** currentWindowId */
 	private int field_71139_cq;
 	private final PlayerAdvancements advancements = new PlayerAdvancements(this);

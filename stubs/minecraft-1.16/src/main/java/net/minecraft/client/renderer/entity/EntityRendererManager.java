@@ -4,6 +4,10 @@ package net.minecraft.client.renderer.entity;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.util.math.vector.Quaternion;
@@ -27,6 +31,23 @@ public class EntityRendererManager {
 	/** register (Forge: done through RenderingRegistry) */
 	public <T extends Entity> void register(EntityType<T> type, EntityRenderer<? super T> renderer) { // host
 		this.field_78729_o.put(type, renderer);
+	}
+
+	/** getRenderer: players by their skin (all "default" here), other entities by type */
+	@SuppressWarnings("unchecked")
+	public <T extends Entity> EntityRenderer<? super T> func_78713_a(T entity) {
+		if (entity instanceof AbstractClientPlayerEntity) {
+			return (EntityRenderer<? super T>) (EntityRenderer<?>) skinMap.get("default");
+		}
+		return (EntityRenderer<? super T>) field_78729_o.get(entity.func_200600_R());
+	}
+
+	/** renderEntityStatic: the entity's renderer draws it (its position is not used here) */
+	public <E extends Entity> void func_229084_a_(E entity, double x, double y, double z, float rotationYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
+		EntityRenderer<? super E> renderer = func_78713_a(entity);
+		if (renderer != null) {
+			renderer.func_225623_a_(entity, rotationYaw, partialTicks, matrixStack, buffer, packedLight);
+		}
 	}
 
 	/** getCameraOrientation */
