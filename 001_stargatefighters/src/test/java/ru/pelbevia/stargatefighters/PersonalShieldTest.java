@@ -119,6 +119,8 @@ class PersonalShieldTest {
 	@Test
 	void shieldLayerDrawsOverThePlayerWhileTheShieldIsOn() {
 		RenderType shieldLayer = RenderType.func_228644_e_(new ResourceLocation("stargatefighters", "textures/models/shield.png"));
+		// A shield never switched on has no tag.
+		assertFalse(drawClientPlayer().contains(shieldLayer));
 		pressG();
 		zombie.func_70652_k(player);
 		game.tick(1);

@@ -77,8 +77,7 @@ public class PersonalShieldLayer<T extends LivingEntity, M extends BipedModel<T>
     }
 
     public boolean shouldRender(ItemStack stack) {
-        // Assumes the stack has a tag whenever it is the shield item; a missing tag is not guarded
-        // here.
-        return stack.func_77973_b() == SFItems.PERSONAL_SHIELD.get() && stack.func_77978_p().func_74767_n("isActive");
+        // A shield never switched on has no tag yet, and is off.
+        return stack.func_77973_b() == SFItems.PERSONAL_SHIELD.get() && stack.func_77942_o() && stack.func_77978_p().func_74767_n("isActive");
     }
 }
