@@ -1,11 +1,14 @@
 // Stand-in for Minecraft 1.16.5 / Forge: a stack of an item with count, NBT tag and damage; saves to NBT. Not the real game.
 package net.minecraft.item;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -219,6 +222,14 @@ public final class ItemStack {
 			if (name != null) return name;
 		}
 		return func_77973_b().func_200295_i(this);
+	}
+
+	/** getTooltip: the name, then the item's own lines (addInformation) for the player's world */
+	public List<ITextComponent> func_82840_a(@Nullable PlayerEntity player, ITooltipFlag flag) {
+		List<ITextComponent> lines = new ArrayList<>();
+		lines.add(func_200301_q());
+		func_77973_b().func_77624_a(this, player == null ? null : player.field_70170_p, lines, flag);
+		return lines;
 	}
 
 	/** setDisplayName: null clears the custom name */
