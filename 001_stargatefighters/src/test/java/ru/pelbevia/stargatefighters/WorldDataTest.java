@@ -2,16 +2,23 @@ package ru.pelbevia.stargatefighters;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.Random;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.loot.LootParameterSets;
+import net.minecraft.loot.LootParameters;
 import net.minecraft.server.integrated.IntegratedServer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -39,5 +46,29 @@ class WorldDataTest {
 		assertEquals(64, SyncedConfig.maxShieldRadius);
 		List<ITextComponent> tooltip = new ItemStack(SFItems.GOLD_RECEIVER.get()).func_82840_a(game.getClientPlayer(), ITooltipFlag.TooltipFlags.NORMAL);
 		assertEquals("tooltip.stargatefighters.receiver: 700", tooltip.get(1).getString());
+	}
+
+	@Test
+	void aboutOneDesertPyramidChestInFiveHoldsAnEssence() {
+		Random seeds = new Random(14);
+		int pyramid = 0;
+		for (int chest = 0; chest < 1000; chest++) {
+			long seed = seeds.nextLong();
+			List<ItemStack> loot = rollChest("chests/desert_pyramid", seed);
+			if (!loot.isEmpty()) {
+				assertEquals(1, loot.size());
+				assertTrue(ItemStack.func_77989_b(new ItemStack(SFItems.INVISIBILITY_ESSENCE.get()), loot.get(0)));
+				pyramid++;
+			}
+			assertTrue(rollChest("chests/simple_dungeon", seed).isEmpty());
+		}
+		assertTrue(pyramid > 150 && pyramid < 250, pyramid + " of 1000");
+	}
+
+	/** Rolls a chest's loot table with the chest's loot seed, as the game does when a generated chest is first opened. */
+	private static List<ItemStack> rollChest(String table, long seed) {
+		LootContext context = new LootContext.Builder(game.func_241755_D_()).func_216023_a(new Random(seed))
+				.func_216015_a(LootParameters.field_237457_g_, Vector3d.field_186680_a).func_216022_a(LootParameterSets.field_216261_b);
+		return game.func_200249_aQ().func_186521_a(new ResourceLocation(table)).func_216113_a(context);
 	}
 }

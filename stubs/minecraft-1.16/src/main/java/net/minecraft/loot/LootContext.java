@@ -4,10 +4,12 @@ package net.minecraft.loot;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.server.ServerWorld;
 
 public class LootContext {
 	private final Random field_216037_b;
+	private ResourceLocation queriedLootTableId;
 
 	private LootContext(Random random, ServerWorld world, Map<LootParameter<?>, Object> parameters) {
 		this.field_216037_b = random;
@@ -15,6 +17,15 @@ public class LootContext {
 
 	public Random func_216032_b() {
 		return field_216037_b;
+	}
+
+	/** Forge: the id of the loot table being rolled with this context */
+	public ResourceLocation getQueriedLootTableId() {
+		return queriedLootTableId;
+	}
+
+	public void setQueriedLootTableId(ResourceLocation id) {
+		this.queriedLootTableId = id;
 	}
 
 	public static class Builder {

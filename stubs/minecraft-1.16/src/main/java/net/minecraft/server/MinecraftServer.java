@@ -7,11 +7,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import net.minecraft.loot.LootTableManager;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.loot.LootModifierManager;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
@@ -21,6 +23,9 @@ public class MinecraftServer implements AutoCloseable {
 	/** tickCounter */
 	private int field_71315_w;
 	private boolean running = true;
+	private final LootTableManager lootTables = new LootTableManager();
+	/** Forge's global loot modifiers, read from the data folders as the server starts. */
+	private final LootModifierManager lootModifiers = new LootModifierManager(getClass().getClassLoader());
 
 	public MinecraftServer() {
 		ServerLifecycleHooks.handleServerAboutToStart(this);
@@ -28,6 +33,16 @@ public class MinecraftServer implements AutoCloseable {
 		worlds.put(World.field_234919_h_, new ServerWorld(this, World.field_234919_h_));
 		worlds.put(World.field_234920_i_, new ServerWorld(this, World.field_234920_i_));
 		this.playerList = new PlayerList(this);
+	}
+
+	/** getLootTableManager */
+	public LootTableManager func_200249_aQ() {
+		return lootTables;
+	}
+
+	/** Host: the global loot modifiers in force. */
+	public LootModifierManager getLootModifierManager() {
+		return lootModifiers;
 	}
 
 	/** getPlayerList */

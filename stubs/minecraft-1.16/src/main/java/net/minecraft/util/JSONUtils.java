@@ -16,6 +16,11 @@ public class JSONUtils {
 		throw new JsonSyntaxException("Missing " + key + ", expected to find a string");
 	}
 
+	/** getBoolean with a fallback when the key is missing */
+	public static boolean func_151209_a(JsonObject json, String key, boolean fallback) {
+		return json.has(key) ? json.get(key).getAsBoolean() : fallback;
+	}
+
 	public static JsonObject func_151210_l(JsonElement el, String name) {
 		if (el.isJsonObject()) return el.getAsJsonObject();
 		throw new JsonSyntaxException("Expected " + name + " to be a JsonObject");

@@ -13,5 +13,15 @@ public abstract class LootModifier implements IGlobalLootModifier {
 		this.conditions = conditionsIn;
 	}
 
+	@Override
+	public final List<ItemStack> apply(List<ItemStack> generatedLoot, LootContext context) {
+		for (ILootCondition condition : conditions) {
+			if (!condition.test(context)) {
+				return generatedLoot;
+			}
+		}
+		return doApply(generatedLoot, context);
+	}
+
 	protected abstract List<ItemStack> doApply(List<ItemStack> generatedLoot, LootContext context);
 }
