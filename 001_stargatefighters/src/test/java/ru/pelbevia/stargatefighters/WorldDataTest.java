@@ -10,6 +10,7 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.Random;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.item.ItemStack;
@@ -18,12 +19,15 @@ import net.minecraft.loot.LootParameterSets;
 import net.minecraft.loot.LootParameters;
 import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.server.ServerWorld;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import ru.pelbevia.stargatefighters.client.SyncedConfig;
+import ru.pelbevia.stargatefighters.core.init.SFBlocks;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
 
 /** Login config sync, loot modifiers, ore generation and the creative tab, in a game started with an edited config. */
@@ -70,5 +74,32 @@ class WorldDataTest {
 		LootContext context = new LootContext.Builder(game.func_241755_D_()).func_216023_a(new Random(seed))
 				.func_216015_a(LootParameters.field_237457_g_, Vector3d.field_186680_a).func_216022_a(LootParameterSets.field_216261_b);
 		return game.func_200249_aQ().func_186521_a(new ResourceLocation(table)).func_216113_a(context);
+	}
+
+	@Test
+	void newChunksHoldEachOreInItsHeightBand() {
+		ServerWorld world = game.func_241755_D_();
+		int naquadah = 0, neutronium = 0;
+		for (int chunkX = 40; chunkX < 42; chunkX++) {
+			for (int chunkZ = 40; chunkZ < 42; chunkZ++) {
+				game.getChunkGenerator().generateChunk(world, chunkX, chunkZ);
+				for (int x = 0; x < 16; x++) {
+					for (int z = 0; z < 16; z++) {
+						for (int y = 0; y < 64; y++) {
+							Block block = world.func_180495_p(new BlockPos(chunkX * 16 + x, y, chunkZ * 16 + z)).func_177230_c();
+							// Veins reach one block past the height band their centres are placed in.
+							if (block == SFBlocks.NAQUADAH_ORE.get()) {
+								assertTrue(y >= 4 && y <= 20, "naquadah at " + y);
+								naquadah++;
+							} else if (block == SFBlocks.NEUTRONIUM_ORE.get()) {
+								assertTrue(y >= 19 && y <= 40, "neutronium at " + y);
+								neutronium++;
+							}
+						}
+					}
+				}
+			}
+		}
+		assertTrue(naquadah > 0 && neutronium > 0, naquadah + " naquadah, " + neutronium + " neutronium");
 	}
 }

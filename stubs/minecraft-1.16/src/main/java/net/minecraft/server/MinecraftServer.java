@@ -11,6 +11,7 @@ import net.minecraft.loot.LootTableManager;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
+import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.loot.LootModifierManager;
@@ -26,6 +27,7 @@ public class MinecraftServer implements AutoCloseable {
 	private final LootTableManager lootTables = new LootTableManager();
 	/** Forge's global loot modifiers, read from the data folders as the server starts. */
 	private final LootModifierManager lootModifiers = new LootModifierManager(getClass().getClassLoader());
+	private final ChunkGenerator chunkGenerator = new ChunkGenerator();
 
 	public MinecraftServer() {
 		ServerLifecycleHooks.handleServerAboutToStart(this);
@@ -43,6 +45,11 @@ public class MinecraftServer implements AutoCloseable {
 	/** Host: the global loot modifiers in force. */
 	public LootModifierManager getLootModifierManager() {
 		return lootModifiers;
+	}
+
+	/** Host: the overworld's chunk generator. */
+	public ChunkGenerator getChunkGenerator() {
+		return chunkGenerator;
 	}
 
 	/** getPlayerList */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge: a biome's generation features per stage (value holder). Not the real game.
+// Stand-in for Minecraft 1.16.5 / Forge: a biome's generation features per stage. Not the real game.
 package net.minecraft.world.biome;
 
 import java.util.ArrayList;
@@ -13,6 +13,12 @@ import net.minecraft.world.gen.feature.ConfiguredFeature;
 public class BiomeGenerationSettings {
 	public static class Builder {
 		protected final Map<GenerationStage.Decoration, List<Supplier<ConfiguredFeature<?, ?>>>> field_242504_c = new EnumMap<>(GenerationStage.Decoration.class);
+
+		/** Host: the features added for a stage. */
+		public List<Supplier<ConfiguredFeature<?, ?>>> getFeatures(GenerationStage.Decoration stage) {
+			List<Supplier<ConfiguredFeature<?, ?>>> list = field_242504_c.get(stage);
+			return list == null ? new ArrayList<>() : list;
+		}
 
 		/** withFeature */
 		public BiomeGenerationSettings.Builder func_242513_a(GenerationStage.Decoration stage, ConfiguredFeature<?, ?> feature) {

@@ -1,9 +1,14 @@
-// Stand-in for Minecraft 1.16.5 / Forge: a feature with its config and the placements added to it (value holder). Not the real game.
+// Stand-in for Minecraft 1.16.5 / Forge: a feature with its config and the placements added to it. Not the real game.
 package net.minecraft.world.gen.feature;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
+import java.util.stream.Stream;
+
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
 import net.minecraft.world.gen.placement.ConfiguredPlacement;
 import net.minecraft.world.gen.placement.Placement;
@@ -42,6 +47,16 @@ public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>>
 	/** count */
 	public ConfiguredFeature<?, ?> func_242731_b(int count) {
 		return func_227228_a_(Placement.field_242897_C.func_227446_a_(new FeatureSpreadConfig(count)));
+	}
+
+	/** Host: runs the feature at each position its placements give for the chunk's origin, the placement added last first. */
+	public void place(World world, Random rand, BlockPos chunkOrigin) {
+		Stream<BlockPos> positions = Stream.of(chunkOrigin);
+		for (int i = placements.size() - 1; i >= 0; i--) {
+			ConfiguredPlacement<?> placement = placements.get(i);
+			positions = positions.flatMap(pos -> placement.getPositions(rand, pos));
+		}
+		positions.forEach(pos -> field_222737_a.place(world, rand, pos, field_222738_b));
 	}
 
 	@Override

@@ -2,6 +2,7 @@
 package net.minecraft.world.gen.feature;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
 import net.minecraft.world.gen.feature.template.RuleTest;
 
 public class OreFeatureConfig implements IFeatureConfig {
@@ -25,6 +26,6 @@ public class OreFeatureConfig implements IFeatureConfig {
 
 	public static final class FillerBlockType {
 		/** BASE_STONE_OVERWORLD */
-		public static final RuleTest field_241882_a = new RuleTest.Named("base_stone_overworld");
+		public static final RuleTest field_241882_a = new RuleTest.Named("base_stone_overworld", state -> state.func_203425_a(Blocks.field_150348_b));
 	}
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.gen.placement;
 
 public class FeatureSpreadConfig implements IPlacementConfig {
-	private final int count;
+	final int count;
 
 	public FeatureSpreadConfig(int count) {
 		this.count = count;
