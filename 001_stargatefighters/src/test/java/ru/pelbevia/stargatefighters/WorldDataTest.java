@@ -2,22 +2,31 @@ package ru.pelbevia.stargatefighters;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.loot.LootParameterSets;
 import net.minecraft.loot.LootParameters;
 import net.minecraft.server.integrated.IntegratedServer;
+import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
@@ -25,8 +34,10 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import ru.pelbevia.stargatefighters.client.SyncedConfig;
+import ru.pelbevia.stargatefighters.core.Groups;
 import ru.pelbevia.stargatefighters.core.init.SFBlocks;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
 
@@ -101,5 +112,30 @@ class WorldDataTest {
 			}
 		}
 		assertTrue(naquadah > 0 && neutronium > 0, naquadah + " naquadah, " + neutronium + " neutronium");
+	}
+
+	@Test
+	void theTabListsTheModsItemsUnderTheBeamerAndTheComputerCraftModuleOnlyWithComputerCraft(@TempDir Path dir) throws Exception {
+		assertSame(SFItems.BEAMER.get(), Groups.SF_TAB.func_151244_d().func_77973_b());
+		NonNullList<ItemStack> stacks = NonNullList.func_191196_a();
+		Groups.SF_TAB.func_78018_a(stacks);
+		List<Item> items = new ArrayList<>();
+		stacks.forEach(stack -> items.add(stack.func_77973_b()));
+		assertTrue(items.containsAll(Arrays.asList(SFItems.BEAMER.get(), SFItems.GOLD_RECEIVER.get(), SFItems.INVISIBILITY_ESSENCE.get(), SFItems.CC_MODULE.get())));
+		items.forEach(item -> assertEquals("stargatefighters", item.getRegistryName().func_110624_b()));
+
+		// A game started without ComputerCraft lists the same tab without the module.
+		List<String> command = new ArrayList<>();
+		command.add(Paths.get(System.getProperty("java.home"), "bin", "java").toString());
+		for (String arg : ManagementFactory.getRuntimeMXBean().getInputArguments())
+			if (arg.startsWith("-javaagent:")) command.add(arg);
+		List<String> classPath = new ArrayList<>(Arrays.asList(System.getProperty("java.class.path").split(File.pathSeparator)));
+		classPath.removeIf(entry -> entry.contains("computercraft"));
+		command.addAll(Arrays.asList("-cp", String.join(File.pathSeparator, classPath), Main.class.getName(), dir.toString()));
+		Process process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(dir.resolve("out.txt").toFile()).start();
+		assertEquals(0, process.waitFor());
+		String tab = Files.readAllLines(dir.resolve("out.txt"), UTF_8).stream().filter(line -> line.startsWith("creative tab stargate_tab")).findFirst().get();
+		assertTrue(tab.startsWith("creative tab stargate_tab (icon beamer): beamer, ") && tab.contains("gold_receiver"), tab);
+		assertFalse(tab.contains("cc_module"), tab);
 	}
 }

@@ -17,6 +17,7 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
@@ -35,6 +36,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	@Nullable
 	private final Food food;
 	private String translationKey;
+	@Nullable
+	private final ItemGroup group;
 
 	public Item(Item.Properties properties) {
 		this.rarity = properties.rarity;
@@ -42,6 +45,20 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		this.maxStackSize = properties.maxDamage > 0 ? 1 : properties.maxStackSize;
 		this.containerItem = properties.containerItem;
 		this.food = properties.food;
+		this.group = properties.group;
+	}
+
+	/** getGroup: the creative tab listing the item, if any */
+	@Nullable
+	public final ItemGroup func_77640_w() {
+		return group;
+	}
+
+	/** fillItemGroup: adds the item's stacks when it is listed in the tab */
+	public void func_150895_a(ItemGroup group, NonNullList<ItemStack> items) {
+		if (group == this.group) {
+			items.add(new ItemStack(this));
+		}
 	}
 
 	/** asItem */
@@ -199,6 +216,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		private Item containerItem;
 		private Rarity rarity = Rarity.COMMON;
 		private Food food;
+		private ItemGroup group;
 
 		/** defaultMaxDamage: only when none was set */
 		public Item.Properties func_200915_b(int maxDamage) {
@@ -214,6 +232,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 		/** group */
 		public Item.Properties func_200916_a(@Nullable ItemGroup group) {
+			this.group = group;
 			return this;
 		}
 	}

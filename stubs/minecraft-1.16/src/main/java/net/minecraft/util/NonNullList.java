@@ -2,6 +2,7 @@
 package net.minecraft.util;
 
 import java.util.AbstractList;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
@@ -13,6 +14,11 @@ public class NonNullList<E> extends AbstractList<E> {
 	protected NonNullList(List<E> delegate, E defaultElement) {
 		this.delegate = delegate;
 		this.defaultElement = defaultElement;
+	}
+
+	/** create: an empty list that grows */
+	public static <E> NonNullList<E> func_191196_a() {
+		return new NonNullList<E>(new ArrayList<>(), null);
 	}
 
 	public static <E> NonNullList<E> func_191197_a(int size, E fill) {

@@ -1,15 +1,20 @@
 // Stand-in for Minecraft 1.16.5 / Forge: the game's start. Loads the mods named by META-INF/mods.toml, runs their
-// lifecycle, opens a single-player world with one player, ticks it and prints what was registered. Not the real game.
+// lifecycle, opens a single-player world with one player, ticks it and prints what was registered and the creative
+// tabs. Not the real game.
 package net.minecraft.client.main;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.stream.Collectors;
 
 import com.electronwill.nightconfig.core.Config;
 
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
 import net.minecraft.server.integrated.IntegratedServer;
+import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
@@ -29,6 +34,12 @@ public class Main {
 		server.tick(20);
 		for (ModLoader.LoadedMod mod : loader.getMods()) {
 			printRegistered(mod.getModId());
+		}
+		for (ItemGroup tab : ItemGroup.field_78032_a) {
+			NonNullList<ItemStack> items = NonNullList.func_191196_a();
+			tab.func_78018_a(items);
+			System.out.println("creative tab " + tab.func_78013_b() + " (icon " + tab.func_151244_d().func_77973_b() + "): "
+					+ items.stream().map(stack -> stack.func_77973_b().toString()).collect(Collectors.joining(", ")));
 		}
 		for (ModConfig config : ModLoadingContext.get().getConfigs()) {
 			System.out.println("config " + config.getFileName() + ":");
