@@ -48,12 +48,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		this.group = properties.group;
 	}
 
-	/** getGroup: the creative tab listing the item, if any */
-	@Nullable
-	public final ItemGroup func_77640_w() {
-		return group;
-	}
-
 	/** fillItemGroup: adds the item's stacks when it is listed in the tab */
 	public void func_150895_a(ItemGroup group, NonNullList<ItemStack> items) {
 		if (group == this.group) {

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.16.5 / Forge: the game server: its worlds (overworld, nether, end), the player list, and
-// the tick that runs them. Registered with ServerLifecycleHooks while it runs. Not the real game.
+// Stand-in for Minecraft 1.16.5 / Forge: the game server: its worlds (overworld, nether, end), the player list, the
+// loot tables and loot modifiers, the chunk generator, and the tick that runs them. Registered with
+// ServerLifecycleHooks while it runs. Not the real game.
 package net.minecraft.server;
 
 import java.util.ArrayList;
