@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.16.5 / Forge: the game server: its worlds (overworld, nether, end), the player list, and
-// the tick that runs them. Registered with ServerLifecycleHooks while it runs. Not the real game.
+// Stand-in for Minecraft 1.16.5 / Forge: the game server: its worlds (overworld, nether, end), the player list, the
+// loot tables and loot modifiers, the chunk generator, and the tick that runs them. Registered with
+// ServerLifecycleHooks while it runs. Not the real game.
 package net.minecraft.server;
 
 import java.util.ArrayList;
@@ -7,11 +8,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import net.minecraft.loot.LootTableManager;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
+import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.loot.LootModifierManager;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
@@ -21,6 +25,10 @@ public class MinecraftServer implements AutoCloseable {
 	/** tickCounter */
 	private int field_71315_w;
 	private boolean running = true;
+	private final LootTableManager lootTables = new LootTableManager();
+	/** Forge's global loot modifiers, read from the data folders as the server starts. */
+	private final LootModifierManager lootModifiers = new LootModifierManager(getClass().getClassLoader());
+	private final ChunkGenerator chunkGenerator = new ChunkGenerator();
 
 	public MinecraftServer() {
 		ServerLifecycleHooks.handleServerAboutToStart(this);
@@ -28,6 +36,21 @@ public class MinecraftServer implements AutoCloseable {
 		worlds.put(World.field_234919_h_, new ServerWorld(this, World.field_234919_h_));
 		worlds.put(World.field_234920_i_, new ServerWorld(this, World.field_234920_i_));
 		this.playerList = new PlayerList(this);
+	}
+
+	/** getLootTableManager */
+	public LootTableManager func_200249_aQ() {
+		return lootTables;
+	}
+
+	/** Host: the global loot modifiers in force. */
+	public LootModifierManager getLootModifierManager() {
+		return lootModifiers;
+	}
+
+	/** Host: the overworld's chunk generator. */
+	public ChunkGenerator getChunkGenerator() {
+		return chunkGenerator;
 	}
 
 	/** getPlayerList */
