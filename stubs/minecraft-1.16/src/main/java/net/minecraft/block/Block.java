@@ -124,6 +124,11 @@ public class Block extends AbstractBlock implements IItemProvider {
 		}
 	}
 
+	/** harvestBlock: drops what the block gives, with the tile entity it had */
+	public void func_180657_a(World world, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity tile, ItemStack stack) {
+		func_220059_a(state, world, pos, tile);
+	}
+
 	/** spawnAsEntity: drops a stack as an item entity at the block */
 	public static void func_180635_a(World world, BlockPos pos, ItemStack stack) {
 		if (!world.field_72995_K && !stack.func_190926_b()) {

@@ -101,6 +101,11 @@ public class BlockState {
 		block.func_220082_b(this, world, pos, oldState, isMoving);
 	}
 
+	/** onBlockActivated */
+	public net.minecraft.util.ActionResultType func_227031_a_(World world, net.minecraft.entity.player.PlayerEntity player, net.minecraft.util.Hand hand, net.minecraft.util.math.BlockRayTraceResult hit) {
+		return block.func_225533_a_(this, world, hit.func_216350_a(), player, hand, hit);
+	}
+
 	/** onReplaced */
 	public void func_196947_b(World world, BlockPos pos, BlockState newState, boolean isMoving) {
 		block.func_196243_a(this, world, pos, newState, isMoving);

@@ -50,6 +50,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return this;
 	}
 
+	/** onItemUse (right click on a block) */
+	public ActionResultType func_195939_a(ItemUseContext context) {
+		return ActionResultType.PASS;
+	}
+
 	/** onItemRightClick (right click in the air) */
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
 		return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));

@@ -12,9 +12,13 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.World;
 
 public final class ItemStack {
 	/** EMPTY */
@@ -275,6 +279,21 @@ public final class ItemStack {
 	}
 
 	// ---- comparisons ----
+
+	/** onItemUse: the item's use on a block */
+	public ActionResultType func_196084_a(ItemUseContext context) {
+		return func_77973_b().func_195939_a(context);
+	}
+
+	/** Forge: onItemUseFirst, before the clicked block is activated */
+	public ActionResultType onItemUseFirst(ItemUseContext context) {
+		return func_77973_b().onItemUseFirst(this, context);
+	}
+
+	/** useItemRightClick: the item's use in the air */
+	public ActionResult<ItemStack> func_77957_a(World world, PlayerEntity player, Hand hand) {
+		return func_77973_b().func_77659_a(world, player, hand);
+	}
 
 	/** areItemStackTagsEqual */
 	public static boolean func_77970_a(ItemStack a, ItemStack b) {

@@ -18,6 +18,10 @@ public class ItemUseContext {
 	private final World world;
 	private final ItemStack item;
 
+	public ItemUseContext(PlayerEntity player, Hand handIn, BlockRayTraceResult rayTraceResultIn) {
+		this(player.field_70170_p, player, handIn, player.func_184586_b(handIn), rayTraceResultIn);
+	}
+
 	protected ItemUseContext(World worldIn, @Nullable PlayerEntity player, Hand handIn, ItemStack heldItem, BlockRayTraceResult rayTraceResultIn) {
 		this.player = player;
 		this.hand = handIn;

@@ -6,4 +6,14 @@ public enum ActionResultType {
 	CONSUME,
 	PASS,
 	FAIL;
+
+	/** isSuccessOrConsume */
+	public boolean func_226246_a_() {
+		return this == SUCCESS || this == CONSUME;
+	}
+
+	/** func_233537_a_ (sidedSuccess): SUCCESS on the client, CONSUME on the server */
+	public static ActionResultType func_233537_a_(boolean isClient) {
+		return isClient ? SUCCESS : CONSUME;
+	}
 }

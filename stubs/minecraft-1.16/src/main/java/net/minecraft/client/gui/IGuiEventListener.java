@@ -17,6 +17,11 @@ public interface IGuiEventListener {
 		return false;
 	}
 
+	/** charTyped */
+	default boolean func_231042_a_(char codePoint, int modifiers) {
+		return false;
+	}
+
 	/** changeFocus */
 	default boolean func_231049_c__(boolean focus) {
 		return false;

@@ -50,6 +50,12 @@ public interface INestedGuiEventHandler extends IGuiEventListener {
 		return focused != null && focused.func_231046_a_(keyCode, scanCode, modifiers);
 	}
 
+	@Override
+	default boolean func_231042_a_(char codePoint, int modifiers) {
+		IGuiEventListener focused = func_241217_q_();
+		return focused != null && focused.func_231042_a_(codePoint, modifiers);
+	}
+
 	/** Moves focus to the next (or previous) child that accepts it. */
 	@Override
 	default boolean func_231049_c__(boolean forward) {

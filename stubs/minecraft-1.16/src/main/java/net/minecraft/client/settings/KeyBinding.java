@@ -9,13 +9,26 @@ public class KeyBinding implements Comparable<KeyBinding> {
 
 	private final String keyDescription;
 	private final String keyCategory;
+	private final int keyCode;
 	private boolean pressed;
 
 	public KeyBinding(String description, int keyCode, String category) {
 		this.keyDescription = description;
 		this.keyCategory = category;
+		this.keyCode = keyCode;
 		synchronized (ALL) {
 			ALL.add(this);
+		}
+	}
+
+	/** setKeyBindState: every binding of the key (a GLFW key code) is pressed or released */
+	public static void func_197980_a(int key, boolean held) {
+		synchronized (ALL) {
+			for (KeyBinding binding : ALL) {
+				if (binding.keyCode == key) {
+					binding.pressed = held;
+				}
+			}
 		}
 	}
 

@@ -8,6 +8,7 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ItemEntity;
@@ -15,7 +16,10 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.CooldownTracker;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.GameType;
@@ -132,6 +136,23 @@ public abstract class PlayerEntity extends LivingEntity {
 			field_70170_p.func_217376_c(item);
 		}
 		return item;
+	}
+
+	/** setHeldItem */
+	public void func_184611_a(Hand hand, ItemStack stack) {
+		field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack);
+	}
+
+	// ---- entities ----
+
+	/** interactOn: right-clicking an entity */
+	public ActionResultType func_190775_a(Entity entity, Hand hand) {
+		return entity.func_184230_a(this, hand);
+	}
+
+	/** attackTargetEntityWithCurrentItem: a hit of one point (the stand-in has no attack attributes) */
+	public void func_71059_n(Entity target) {
+		target.func_70097_a(DamageSource.func_76365_a(this), 1.0F);
 	}
 
 	// ---- containers ----

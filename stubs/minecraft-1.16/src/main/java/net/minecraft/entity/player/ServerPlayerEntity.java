@@ -3,20 +3,46 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.advancements.PlayerAdvancements;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.IContainerListener;
+import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.ServerPlayNetHandler;
+import net.minecraft.network.play.server.SSetSlotPacket;
+import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 
-public class ServerPlayerEntity extends PlayerEntity {
+public class ServerPlayerEntity extends PlayerEntity implements IContainerListener {
 	/** connection: set when the player joins through the player list */
 	public ServerPlayNetHandler field_71135_a;
+	/** interactionManager */
+	public final PlayerInteractionManager field_71134_c;
 	/** currentWindowId */
 	private int field_71139_cq;
 	private final PlayerAdvancements advancements = new PlayerAdvancements(this);
 
 	public ServerPlayerEntity(MinecraftServer server, ServerWorld world, BlockPos spawn, String name) {
 		super(world, spawn, 0.0F, name);
+		this.field_71134_c = new PlayerInteractionManager(world);
+		field_71134_c.field_73090_b = this;
+	}
+
+	/** tick: the open container's changed slots go to the client */
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		if (field_71070_bA != null) {
+			field_71070_bA.func_75142_b();
+		}
+	}
+
+	/** sendSlotContents */
+	@Override
+	public void func_71111_a(Container container, int slotIndex, ItemStack stack) {
+		if (field_71135_a != null) {
+			field_71135_a.func_147359_a(new SSetSlotPacket(container.field_75152_c, slotIndex, stack));
+		}
 	}
 
 	/** getAdvancements */

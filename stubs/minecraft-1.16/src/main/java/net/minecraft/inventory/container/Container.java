@@ -20,8 +20,22 @@ public abstract class Container {
 	private final ContainerType<?> containerType;
 	private final List<IContainerListener> listeners = new ArrayList<>();
 
+	/** windowId */
+	public final int field_75152_c;
+
 	protected Container(@Nullable ContainerType<?> type, int id) {
 		this.containerType = type;
+		this.field_75152_c = id;
+	}
+
+	/** addListener */
+	public void func_75132_a(IContainerListener listener) {
+		listeners.add(listener);
+	}
+
+	/** putStackInSlot */
+	public void func_75141_a(int slotId, ItemStack stack) {
+		field_75151_b.get(slotId).func_75215_d(stack);
 	}
 
 	/** getType */

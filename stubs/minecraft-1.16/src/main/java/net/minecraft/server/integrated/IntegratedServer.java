@@ -161,7 +161,10 @@ public class IntegratedServer extends MinecraftServer {
 				copy.func_213317_d(entity.func_213322_ci());
 			}
 			copy.field_70122_E = entity.field_70122_E;
-			copy.func_226284_e_(entity.func_225608_bj_());
+			if (entity != player) {
+				// The client's own player crouches on the client, and tells the server.
+				copy.func_226284_e_(entity.func_225608_bj_());
+			}
 			List<EntityDataManager.DataEntry<?>> dirty = entity.func_184212_Q().func_187221_b();
 			if (dirty != null) {
 				copy.func_184212_Q().func_187218_a(dirty);

@@ -42,6 +42,7 @@ public class NetworkHooks {
 			return;
 		}
 		player.field_71070_bA = c;
+		c.func_75132_a(player);
 		byte[] bytes = new byte[extraData.readableBytes()];
 		extraData.readBytes(bytes);
 		NetworkManager.serverEnd(player).func_179290_a(new FMLPlayMessages.OpenContainer(c.func_216957_a(), id, containerSupplier.func_145748_c_(), bytes));

@@ -176,6 +176,16 @@ public class TextFieldWidget extends Widget implements IRenderable {
 		}
 	}
 
+	/** charTyped: a typed character is written at the cursor while focused and enabled */
+	@Override
+	public boolean func_231042_a_(char codePoint, int modifiers) {
+		if (!this.canWrite() || !isAllowedCharacter(codePoint)) {
+			return false;
+		}
+		this.func_146191_b(Character.toString(codePoint));
+		return true;
+	}
+
 	private boolean canWrite() {
 		return this.field_230694_p_ && this.func_230999_j_() && this.isEnabled;
 	}

@@ -99,7 +99,7 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
 		if (slot != null) {
 			slotId = slot.field_75222_d;
 		}
-		this.field_230706_i_.field_71442_b.windowClick(this.field_147002_h, slotId, mouseButton, type, this.field_230706_i_.field_71439_g);
+		this.field_230706_i_.field_71442_b.func_187098_a(this.field_147002_h.field_75152_c, slotId, mouseButton, type, this.field_230706_i_.field_71439_g);
 	}
 
 	/** keyPressed: the focused widget first, then E (inventory key) closes */
@@ -113,6 +113,13 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
 			return true;
 		}
 		return false;
+	}
+
+	/** closeScreen: the player closes its container (the server is told), then no screen is shown */
+	@Override
+	public void func_231175_as__() {
+		this.field_230706_i_.field_71439_g.func_71053_j();
+		super.func_231175_as__();
 	}
 
 	/** onClose: the container is told the player closed it */

@@ -1,0 +1,57 @@
+// Stand-in for Minecraft 1.16.5 / Forge: CUseEntityPacket, the client's right click on (interact) or attack of an entity. It is handed to the server as it is (the in-JVM connection
+// copies only packets that can be rebuilt from their bytes). Not the real game.
+package net.minecraft.network.play.client;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.Hand;
+import net.minecraft.world.World;
+import net.minecraft.network.IPacket;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.network.play.ServerPlayNetHandler;
+
+public class CUseEntityPacket implements IPacket<ServerPlayNetHandler> {
+	private final int field_149567_a;
+	private final Action field_149566_b;
+	private final Hand field_186995_d;
+
+	public CUseEntityPacket(Entity entity, Action action, Hand hand) {
+		this.field_149567_a = entity.func_145782_y();
+		this.field_149566_b = action;
+		this.field_186995_d = hand;
+	}
+
+	/** getEntityFromWorld */
+	public Entity func_149564_a(World world) {
+		return world.func_73045_a(field_149567_a);
+	}
+
+	/** getAction */
+	public Action func_149565_c() {
+		return field_149566_b;
+	}
+
+	/** getHand */
+	public Hand func_186994_b() {
+		return field_186995_d;
+	}
+
+	@Override
+	public void func_148837_a(PacketBuffer buf) {
+		throw new UnsupportedOperationException();
+	}
+
+	@Override
+	public void func_148840_b(PacketBuffer buf) {
+		throw new UnsupportedOperationException();
+	}
+
+	@Override
+	public void func_148833_a(ServerPlayNetHandler handler) {
+		handler.func_147340_a(this);
+	}
+
+	public enum Action {
+		INTERACT,
+		ATTACK
+	}
+}
