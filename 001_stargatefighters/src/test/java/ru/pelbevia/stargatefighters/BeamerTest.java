@@ -1,15 +1,21 @@
 package ru.pelbevia.stargatefighters;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Paths;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
@@ -18,8 +24,10 @@ import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import ru.pelbevia.stargatefighters.client.screens.BeamerScreen;
+import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntityBeamer;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.containers.ContainerBeamer;
 import ru.pelbevia.stargatefighters.core.init.SFBlocks;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
@@ -38,6 +46,89 @@ class BeamerTest {
 	static void rightClick(BlockPos pos) {
 		BlockRayTraceResult hit = new BlockRayTraceResult(new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5), Direction.UP, pos, false);
 		mc.field_71442_b.func_217292_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND, hit);
+	}
+
+	static void click(double x, double y) {
+		mc.field_71462_r.func_231044_a_(x, y, 0);
+		mc.field_71462_r.func_231048_c_(x, y, 0);
+	}
+
+	static void key(int key, int scanCode, int modifiers) {
+		mc.field_195559_v.func_197961_a(0L, key, scanCode, 1, modifiers);
+		mc.field_195559_v.func_197961_a(0L, key, scanCode, 0, modifiers);
+	}
+
+	/** Clicks the text field at (x, y), selects its text and types over it. */
+	static void typeInto(double x, double y, String text) {
+		click(x, y);
+		key(GLFW.GLFW_KEY_A, 30, GLFW.GLFW_MOD_CONTROL);
+		key(GLFW.GLFW_KEY_BACKSPACE, 14, 0);
+		text.chars().forEach(c -> mc.field_195559_v.func_197963_a(0L, c, 0));
+	}
+
+	/** Clicks the slot of the open container screen, as the mouse would. */
+	static void clickSlot(int index) {
+		BeamerScreen screen = (BeamerScreen) mc.field_71462_r;
+		Slot slot = screen.func_212873_a_().field_75151_b.get(index);
+		click(screen.getGuiLeft() + slot.field_75223_e + 8, screen.getGuiTop() + slot.field_75221_f + 8);
+	}
+
+	/** Places a beamer from its item at pos and opens it; returns the server's tile. */
+	static TileEntityBeamer openNewBeamer(BlockPos pos) {
+		game.getPlayer().func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.BEAMER.get()));
+		game.tick(1);
+		rightClick(pos);
+		game.tick(1);
+		rightClick(pos);
+		return (TileEntityBeamer) game.getPlayer().field_70170_p.func_175625_s(pos);
+	}
+
+	@Test
+	void targetAndTrackerIdTypedInTheScreenReachTheServerAndSurviveSaveAndLoad() {
+		BlockPos pos = new BlockPos(-2, 64, 0);
+		TileEntityBeamer beamer = openNewBeamer(pos);
+		BeamerScreen screen = (BeamerScreen) mc.field_71462_r;
+		int left = screen.getGuiLeft(), top = screen.getGuiTop();
+		typeInto(left + 137, top - 38, "25");
+		typeInto(left + 137, top - 16, "70");
+		typeInto(left + 137, top + 7, "30");
+		typeInto(left + 56, top - 39, "4242");
+		click(left + 131, top + 7); // -Z
+		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		assertNull(mc.field_71462_r);
+		assertNull(game.getPlayer().field_71070_bA);
+		assertEquals(new BlockPos(25, 70, -30), beamer.getTargetPos());
+		assertEquals(4242, beamer.getTrackerID());
+		assertEquals(4242, ((TileEntityBeamer) mc.field_71441_e.func_175625_s(pos)).getTrackerID());
+
+		// Mistake: an emptied field leaves the stored value as it was.
+		rightClick(pos);
+		typeInto(left + 137, top - 16, "");
+		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		assertEquals(new BlockPos(25, 70, -30), beamer.getTargetPos());
+
+		// A tagged tracker in slot 7 sets the ID, a waypoint container of this dimension in slot 8 the target.
+		ServerPlayerEntity player = game.getPlayer();
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.TRACKER.get(), 2));
+		game.tick(1);
+		mc.field_71442_b.func_187101_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND);
+		int trackerID = player.field_71071_by.func_70301_a(1).func_77978_p().func_74762_e("id");
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.WAYPOINT_CONTAINER.get()));
+		player.field_70170_p.func_180501_a(new BlockPos(10, 63, 10), Blocks.field_150339_S.func_176223_P(), 3);
+		game.tick(1);
+		rightClick(new BlockPos(10, 63, 10));
+		rightClick(pos);
+		clickSlot(27 + 1);
+		clickSlot(36 + 7);
+		clickSlot(27);
+		clickSlot(36 + 8);
+		assertEquals(trackerID, beamer.getTrackerID());
+		assertEquals(new BlockPos(10, 64, 10), beamer.getTargetPos());
+		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+
+		TileEntityBeamer loaded = (TileEntityBeamer) TileEntity.func_235657_b_(beamer.func_195044_w(), beamer.func_189515_b(new CompoundNBT()));
+		assertEquals(new BlockPos(10, 64, 10), loaded.getTargetPos());
+		assertEquals(trackerID, loaded.getTrackerID());
 	}
 
 	@Test

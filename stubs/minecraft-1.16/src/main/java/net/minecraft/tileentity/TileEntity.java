@@ -82,6 +82,17 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
 		return writeInternal(nbt);
 	}
 
+	/** readTileEntity: a tile made from its saved form (the "id" names its type), as a chunk load makes it; null for an unknown id */
+	@Nullable
+	public static TileEntity func_235657_b_(BlockState state, CompoundNBT nbt) {
+		TileEntityType<?> type = net.minecraftforge.registries.ForgeRegistries.TILE_ENTITIES.getValue(new ResourceLocation(nbt.func_74779_i("id")));
+		TileEntity tile = type == null ? null : type.func_200968_a();
+		if (tile != null) {
+			tile.func_230337_a_(state, nbt);
+		}
+		return tile;
+	}
+
 	/** markDirty: refreshes the cached state, flags the tile as changed and tells the world (chunk, comparators) */
 	public void func_70296_d() {
 		if (field_145850_b != null) {

@@ -301,6 +301,7 @@ public class BeamerScreen extends ContainerScreen<ContainerBeamer> {
         this.field_230705_e_.add(this.textY);
         this.field_230705_e_.add(this.textZ);
         this.field_230705_e_.add(this.textID);
+        updateNegativeButtons();
 
         super.func_231160_c_();
     }
