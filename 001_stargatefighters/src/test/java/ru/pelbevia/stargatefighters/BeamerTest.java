@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
@@ -15,6 +17,8 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.PacketDirection;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.Direction;
@@ -22,13 +26,16 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.StringTextComponent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
 import ru.pelbevia.stargatefighters.client.screens.BeamerScreen;
+import ru.pelbevia.stargatefighters.client.screens.widgets.TrackerArrow;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntityBeamer;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.containers.ContainerBeamer;
+import ru.pelbevia.stargatefighters.common.items.ItemTracker;
 import ru.pelbevia.stargatefighters.core.init.SFBlocks;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
 
@@ -129,6 +136,52 @@ class BeamerTest {
 		TileEntityBeamer loaded = (TileEntityBeamer) TileEntity.func_235657_b_(beamer.func_195044_w(), beamer.func_189515_b(new CompoundNBT()));
 		assertEquals(new BlockPos(10, 64, 10), loaded.getTargetPos());
 		assertEquals(trackerID, loaded.getTrackerID());
+	}
+
+	static ItemStack tracker(int id, String name) {
+		ItemStack stack = new ItemStack(SFItems.TRACKER.get());
+		stack.func_196082_o().func_74768_a("id", id);
+		stack.func_196082_o().func_74768_a("internalID", ItemTracker.generateID());
+		stack.func_200302_a(new StringTextComponent(name));
+		return stack;
+	}
+
+	@Test
+	void scanFindsTheCarriersWithinTheReceiversRadiusAndTheScreenShowsAnArrowForEach() {
+		BlockPos pos = new BlockPos(0, 64, -3);
+		ServerPlayerEntity player = game.getPlayer();
+		TileEntityBeamer beamer = openNewBeamer(pos);
+		player.field_71071_by.func_70299_a(5, tracker(beamer.getTrackerID(), "Mine"));
+		ServerPlayerEntity far = new ServerPlayerEntity(game, game.func_241755_D_(), new BlockPos(1000, 64, 0), "Far");
+		game.func_184103_al().func_72355_a(new NetworkManager(PacketDirection.SERVERBOUND), far);
+		far.field_71071_by.func_70299_a(0, tracker(beamer.getTrackerID(), "Far one"));
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.GOLD_RECEIVER.get()));
+		game.tick(1);
+		clickSlot(27);
+		clickSlot(36 + 3);
+		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		rightClick(pos);
+		BeamerScreen screen = (BeamerScreen) mc.field_71462_r;
+		TileEntityBeamer client = screen.getBeamer();
+		assertEquals(1, client.results.size());
+		assertEquals("Mine", client.results.get(0).trackerName);
+		List<TrackerArrow> arrows = arrows(screen);
+		assertEquals(1, arrows.size());
+		click(arrows.get(0).field_230690_l_ + 1, arrows.get(0).field_230691_m_ + 1);
+		assertEquals(client.results.get(0).internalID, client.selectedTarget);
+
+		// The second carrier comes within the radius: the next auto-scan finds both.
+		far.func_70634_a(20, 64, 0);
+		game.tick(50);
+		assertEquals(2, client.results.size());
+		assertEquals(2, arrows(screen).size());
+		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		game.func_184103_al().func_72367_e(far);
+		player.field_71071_by.func_174888_l();
+	}
+
+	static List<TrackerArrow> arrows(BeamerScreen screen) {
+		return screen.func_231039_at__().stream().filter(w -> w instanceof TrackerArrow).map(w -> (TrackerArrow) w).collect(Collectors.toList());
 	}
 
 	@Test
