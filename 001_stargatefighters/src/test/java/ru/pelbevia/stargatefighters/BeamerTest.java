@@ -7,15 +7,20 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import com.google.gson.JsonObject;
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.Criterion;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.loot.ConditionArrayParser;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.PacketDirection;
@@ -23,14 +28,21 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.util.text.Style;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraftforge.energy.CapabilityEnergy;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
+import ru.pelbevia.stargatefighters.client.render.FadeOutEvent;
 import ru.pelbevia.stargatefighters.client.screens.BeamerScreen;
 import ru.pelbevia.stargatefighters.client.screens.widgets.TrackerArrow;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntityBeamer;
@@ -182,6 +194,64 @@ class BeamerTest {
 
 	static List<TrackerArrow> arrows(BeamerScreen screen) {
 		return screen.func_231039_at__().stream().filter(w -> w instanceof TrackerArrow).map(w -> (TrackerArrow) w).collect(Collectors.toList());
+	}
+
+	/** Puts the stack into the open beamer's slot from the player's hand. */
+	static void put(ItemStack stack, int beamerSlot) {
+		game.getPlayer().func_184611_a(Hand.MAIN_HAND, stack);
+		game.tick(1);
+		clickSlot(27);
+		clickSlot(36 + beamerSlot);
+	}
+
+	@Test
+	void teleportBringsTheCarrierOverTheTargetAfterEightyTicksForItsEnergy() {
+		BlockPos pos = new BlockPos(0, 64, 3);
+		ServerPlayerEntity player = game.getPlayer();
+		Vector3d start = player.func_213303_ch();
+		JsonObject criterion = new JsonObject();
+		criterion.addProperty("trigger", "stargatefighters:beamer_teleport");
+		Advancement beamed = new Advancement(new ResourceLocation("test", "beamed"), Collections.singletonMap("beamed", Criterion.func_232633_a_(criterion, new ConditionArrayParser())));
+		player.func_192039_O().func_193764_b(beamed);
+		player.field_70170_p.func_180501_a(new BlockPos(12, 63, 12), Blocks.field_150339_S.func_176223_P(), 3);
+		TileEntityBeamer beamer = openNewBeamer(pos);
+		player.field_71071_by.func_70299_a(5, tracker(beamer.getTrackerID(), "Me"));
+		put(new ItemStack(SFItems.CONTROL_PLATE.get()), 0);
+		put(new ItemStack(SFItems.CONSOLE_STONE.get()), 1);
+		put(new ItemStack(SFItems.CONSOLE_STONE.get()), 2);
+		put(new ItemStack(SFItems.GOLD_RECEIVER.get()), 3);
+		BeamerScreen screen = (BeamerScreen) mc.field_71462_r;
+		int left = screen.getGuiLeft(), top = screen.getGuiTop();
+		typeInto(left + 137, top - 38, "12");
+		typeInto(left + 137, top - 16, "100");
+		typeInto(left + 137, top + 7, "12");
+		clickSlot(36 + 1); // scan
+		assertEquals(1, screen.getBeamer().results.size());
+
+		// Mistake: too little energy.
+		clickSlot(36 + 2);
+		game.tick(80);
+		ITextComponent message = game.getClientPlayer().receivedMessages.get(game.getClientPlayer().receivedMessages.size() - 1);
+		assertEquals("title.stargatefighters.beamer.fail.energy", ((TranslationTextComponent) message).func_150268_i());
+		assertEquals(Style.field_240709_b_.func_240721_b_(TextFormatting.RED), message.func_150256_b());
+		assertEquals(start, player.func_213303_ch());
+
+		// A generator beside the beamer gives it energy through its energy capability.
+		for (int i = 0; i < 25; i++) {
+			player.field_70170_p.func_175625_s(pos).getCapability(CapabilityEnergy.ENERGY, Direction.WEST).ifPresent(energy -> energy.receiveEnergy(1000, false));
+			game.tick(1);
+		}
+		clickSlot(36 + 2);
+		game.tick(79);
+		assertEquals(start, player.func_213303_ch());
+		assertTrue(FadeOutEvent.isFadeOut());
+		game.tick(1);
+		assertEquals(new Vector3d(12.5, 65.5, 12.5), player.func_213303_ch());
+		assertEquals(5000, beamer.getEnergy());
+		assertTrue(player.func_192039_O().func_192747_a(beamed).func_192105_a());
+		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		player.func_70634_a(start.field_72450_a, start.field_72448_b, start.field_72449_c);
+		player.field_71071_by.func_174888_l();
 	}
 
 	@Test

@@ -14,6 +14,11 @@ public class AdvancementProgress {
 		obtained.retainAll(criteria);
 	}
 
+	/** isDone: every criterion met */
+	public boolean func_192105_a() {
+		return !criteria.isEmpty() && obtained.containsAll(criteria);
+	}
+
 	public boolean func_192109_a(String criterionName) {
 		return criteria.contains(criterionName) && obtained.add(criterionName);
 	}

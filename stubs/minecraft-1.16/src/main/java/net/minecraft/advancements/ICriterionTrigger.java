@@ -1,12 +1,20 @@
 // Stand-in for Minecraft 1.16.5 / Forge: ICriterionTrigger, a kind of advancement criterion with its listening players. Not the real game.
 package net.minecraft.advancements;
 
+import com.google.gson.JsonObject;
+import net.minecraft.loot.ConditionArrayParser;
 import net.minecraft.util.ResourceLocation;
 
 public interface ICriterionTrigger<T extends ICriterionInstance> {
 	ResourceLocation func_192163_a();
 
 	void func_192164_b(PlayerAdvancements playerAdvancements, Listener<T> listener);
+
+	/** addListener */
+	void func_192165_a(PlayerAdvancements playerAdvancements, Listener<T> listener);
+
+	/** deserialize: the criterion instance from the criterion's "conditions" */
+	T func_230307_a_(JsonObject json, ConditionArrayParser conditionsParser);
 
 	public static class Listener<T extends ICriterionInstance> {
 		private final T field_192160_a;

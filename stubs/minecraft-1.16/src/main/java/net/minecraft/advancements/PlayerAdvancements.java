@@ -12,6 +12,18 @@ public class PlayerAdvancements {
 	public PlayerAdvancements(ServerPlayerEntity player) {
 	}
 
+	/** registerListeners: each criterion of the advancement listens to its trigger (as loading the advancement does) */
+	@SuppressWarnings("unchecked")
+	public <T extends ICriterionInstance> void func_193764_b(Advancement advancement) {
+		for (Map.Entry<String, Criterion> e : advancement.func_192073_f().entrySet()) {
+			T instance = (T) e.getValue().func_192143_a();
+			ICriterionTrigger<T> trigger = CriteriaTriggers.func_192119_a(instance.func_192244_a());
+			if (trigger != null) {
+				trigger.func_192165_a(this, new ICriterionTrigger.Listener<T>(instance, advancement, e.getKey()));
+			}
+		}
+	}
+
 	private <T extends ICriterionInstance> void unlisten(Advancement advancement, String name, Criterion criterion) {
 		@SuppressWarnings("unchecked")
 		T instance = (T) criterion.func_192143_a();

@@ -5,6 +5,7 @@ package net.minecraft.advancements.criterion;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -14,6 +15,7 @@ import net.minecraft.advancements.PlayerAdvancements;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.loot.ConditionArrayParser;
 import net.minecraft.loot.LootContext;
+import net.minecraft.loot.conditions.ILootCondition;
 
 public abstract class AbstractCriterionTrigger<T extends CriterionInstance> implements ICriterionTrigger<T> {
 	private final Map<PlayerAdvancements, Set<ICriterionTrigger.Listener<T>>> field_227069_a_ = new HashMap<>();
@@ -27,6 +29,17 @@ public abstract class AbstractCriterionTrigger<T extends CriterionInstance> impl
 				field_227069_a_.remove(playerAdvancements);
 			}
 		}
+	}
+
+	@Override
+	public final void func_192165_a(PlayerAdvancements playerAdvancements, ICriterionTrigger.Listener<T> listener) {
+		field_227069_a_.computeIfAbsent(playerAdvancements, key -> new HashSet<>()).add(listener);
+	}
+
+	/** deserialize: the stand-in reads no "player" conditions (the criterion holds for any player) */
+	@Override
+	public final T func_230307_a_(JsonObject json, ConditionArrayParser conditionsParser) {
+		return func_230241_b_(json, new EntityPredicate.AndPredicate(new ILootCondition[0]), conditionsParser);
 	}
 
 	protected abstract T func_230241_b_(JsonObject json, EntityPredicate.AndPredicate entityPredicate, ConditionArrayParser conditionsParser);

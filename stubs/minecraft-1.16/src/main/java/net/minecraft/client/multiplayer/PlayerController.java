@@ -100,7 +100,7 @@ public class PlayerController {
 	 */
 	public ItemStack func_187098_a(int windowId, int slotId, int mouseButton, ClickType type, PlayerEntity player) {
 		ItemStack result = player.field_71070_bA.func_184996_a(slotId, mouseButton, type, player);
-		send(new CClickWindowPacket(windowId, slotId, mouseButton, type));
+		send(new CClickWindowPacket(windowId, slotId, mouseButton, type, result));
 		return result;
 	}
 }

@@ -3,6 +3,8 @@ package net.minecraft.network.play;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.item.ItemStack;
 import net.minecraft.network.INetHandler;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.NetworkManager;
@@ -14,6 +16,7 @@ import net.minecraft.network.play.client.CPlayerPacket;
 import net.minecraft.network.play.client.CPlayerTryUseItemOnBlockPacket;
 import net.minecraft.network.play.client.CPlayerTryUseItemPacket;
 import net.minecraft.network.play.client.CUseEntityPacket;
+import net.minecraft.network.play.server.SSetSlotPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.server.ServerWorld;
 
@@ -72,12 +75,24 @@ public class ServerPlayNetHandler implements INetHandler {
 		field_147369_b.field_71134_c.func_225416_a(packet.func_179715_a(), packet.func_180762_c(), packet.func_179714_b(), 256);
 	}
 
-	/** processClickWindow: the click is made in the server's container when the window ids match, then the slots are synced */
+	/**
+	 * processClickWindow: the click is made in the server's container when the window ids match; when it gave
+	 * another result than on the client, every slot and the cursor are sent again, else the changed slots.
+	 */
 	public void func_147351_a(CClickWindowPacket packet) {
-		if (field_147369_b.field_71070_bA != null && field_147369_b.field_71070_bA.field_75152_c == packet.func_149548_c()) {
-			field_147369_b.field_71070_bA.func_184996_a(packet.func_149544_d(), packet.func_149543_e(), packet.func_186993_f(), field_147369_b);
-			field_147369_b.field_71070_bA.func_75142_b();
+		Container container = field_147369_b.field_71070_bA;
+		if (container == null || container.field_75152_c != packet.func_149548_c()) {
+			return;
 		}
+		ItemStack result = container.func_184996_a(packet.func_149544_d(), packet.func_149543_e(), packet.func_186993_f(), field_147369_b);
+		if (ItemStack.func_77989_b(packet.func_149546_g(), result)) {
+			container.func_75142_b();
+			return;
+		}
+		for (int i = 0; i < container.field_75151_b.size(); i++) {
+			field_147369_b.func_71111_a(container, i, container.field_75151_b.get(i).func_75211_c());
+		}
+		func_147359_a(new SSetSlotPacket(-1, -1, field_147369_b.field_71071_by.func_70445_o()));
 	}
 
 	/** processCloseWindow: the player's open container is closed */

@@ -3,6 +3,7 @@
 package net.minecraft.network.play.client;
 
 import net.minecraft.inventory.container.ClickType;
+import net.minecraft.item.ItemStack;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.network.play.ServerPlayNetHandler;
@@ -12,8 +13,10 @@ public class CClickWindowPacket implements IPacket<ServerPlayNetHandler> {
 	private final int field_149552_b;
 	private final int field_149553_c;
 	private final ClickType field_149549_f;
+	private final ItemStack field_149550_d;
 
-	public CClickWindowPacket(int windowId, int slotId, int usedButton, ClickType mode) {
+	public CClickWindowPacket(int windowId, int slotId, int usedButton, ClickType mode, ItemStack clickedItem) {
+		this.field_149550_d = clickedItem.func_77946_l();
 		this.field_149554_a = windowId;
 		this.field_149552_b = slotId;
 		this.field_149553_c = usedButton;
@@ -33,6 +36,11 @@ public class CClickWindowPacket implements IPacket<ServerPlayNetHandler> {
 	/** getUsedButton */
 	public int func_149543_e() {
 		return field_149553_c;
+	}
+
+	/** getClickedItem: what the click gave on the client */
+	public ItemStack func_149546_g() {
+		return field_149550_d;
 	}
 
 	/** getClickType */

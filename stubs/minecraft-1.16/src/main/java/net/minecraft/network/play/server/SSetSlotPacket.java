@@ -40,11 +40,13 @@ public class SSetSlotPacket implements IPacket<INetHandler> {
 		buf.func_150786_a(field_149178_c.func_77955_b(new CompoundNBT()));
 	}
 
-	/** On the client: the slot of the open container with this window id takes the stack. */
+	/** On the client: the slot of the open container with this window id takes the stack; window -1 is the cursor. */
 	@Override
 	public void func_148833_a(INetHandler handler) {
 		PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
-		if (player != null && player.field_71070_bA != null && player.field_71070_bA.field_75152_c == field_149179_a) {
+		if (player != null && field_149179_a == -1) {
+			player.field_71071_by.func_70437_b(field_149178_c);
+		} else if (player != null && player.field_71070_bA != null && player.field_71070_bA.field_75152_c == field_149179_a) {
 			player.field_71070_bA.func_75141_a(field_149177_b, field_149178_c);
 		}
 	}
