@@ -61,6 +61,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return this;
 	}
 
+	/** onItemUse (right click on a block) */
+	public ActionResultType func_195939_a(ItemUseContext context) {
+		return ActionResultType.PASS;
+	}
+
 	/** onItemRightClick (right click in the air): food starts being eaten (the food level is not kept here, so always) */
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
 		if (food != null) {

@@ -21,11 +21,11 @@ public class KeyBinding implements Comparable<KeyBinding> {
 		}
 	}
 
-	/** setKeyBindState: holds or lets go of the bindings on the key (the game takes an InputMappings.Input) */
-	public static void func_197980_a(int keyCode, boolean held) {
+	/** setKeyBindState: every binding of the key (a GLFW key code) is pressed or released */
+	public static void func_197980_a(int key, boolean held) {
 		synchronized (ALL) {
 			for (KeyBinding binding : ALL) {
-				if (binding.keyCode == keyCode) {
+				if (binding.keyCode == key) {
 					binding.pressed = held;
 				}
 			}
