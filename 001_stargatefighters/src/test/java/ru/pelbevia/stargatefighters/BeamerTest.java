@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -19,6 +20,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Slot;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.ConditionArrayParser;
 import net.minecraft.nbt.CompoundNBT;
@@ -30,6 +33,7 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
@@ -42,6 +46,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
+import ru.pelbevia.stargatefighters.client.SyncedConfig;
 import ru.pelbevia.stargatefighters.client.render.FadeOutEvent;
 import ru.pelbevia.stargatefighters.client.screens.BeamerScreen;
 import ru.pelbevia.stargatefighters.client.screens.widgets.TrackerArrow;
@@ -251,6 +256,47 @@ class BeamerTest {
 		assertTrue(player.func_192039_O().func_192747_a(beamed).func_192105_a());
 		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
 		player.func_70634_a(start.field_72450_a, start.field_72448_b, start.field_72449_c);
+		player.field_71071_by.func_174888_l();
+	}
+
+	@Test
+	void slotsTakeTheirOwnItemsShiftClickMovesThemAndBreakingSpillsThemWithOneBeamer() {
+		BlockPos pos = new BlockPos(-3, 64, -3);
+		ServerPlayerEntity player = game.getPlayer();
+		TileEntityBeamer beamer = openNewBeamer(pos);
+		put(new ItemStack(SFItems.CONSOLE_STONE.get()), 0);
+		assertTrue(beamer.getItemHandler().getStackInSlot(0).func_190926_b());
+		assertSame(SFItems.CONSOLE_STONE.get(), player.field_71071_by.func_70445_o().func_77973_b());
+		clickSlot(27);
+		put(new ItemStack(SFItems.CONTROL_PLATE.get()), 0);
+		assertSame(SFItems.CONTROL_PLATE.get(), beamer.getItemHandler().getStackInSlot(0).func_77973_b());
+
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.GOLD_RECEIVER.get()));
+		game.tick(1);
+		mc.field_195559_v.func_197961_a(0L, GLFW.GLFW_KEY_LEFT_SHIFT, 42, 1, GLFW.GLFW_MOD_SHIFT);
+		clickSlot(27);
+		assertSame(SFItems.GOLD_RECEIVER.get(), beamer.getItemHandler().getStackInSlot(3).func_77973_b());
+		clickSlot(36 + 3);
+		mc.field_195559_v.func_197961_a(0L, GLFW.GLFW_KEY_LEFT_SHIFT, 42, 0, 0);
+		assertTrue(beamer.getItemHandler().getStackInSlot(3).func_190926_b());
+		assertSame(SFItems.GOLD_RECEIVER.get(), player.field_71071_by.func_70301_a(9).func_77973_b());
+		List<ITextComponent> tooltip = mc.field_71462_r.func_231151_a_(player.field_71071_by.func_70301_a(9));
+		assertEquals("tooltip.stargatefighters.receiver: " + SyncedConfig.goldRadius, tooltip.get(tooltip.size() - 1).getString());
+
+		for (int i = 0; i < 3; i++) {
+			beamer.getCapability(CapabilityEnergy.ENERGY, Direction.DOWN).ifPresent(energy -> energy.receiveEnergy(1000, false));
+			game.tick(1);
+		}
+		TileEntityBeamer loaded = (TileEntityBeamer) TileEntity.func_235657_b_(beamer.func_195044_w(), beamer.func_189515_b(new CompoundNBT()));
+		assertEquals(3000, loaded.getEnergy());
+		assertSame(SFItems.CONTROL_PLATE.get(), loaded.getItemHandler().getStackInSlot(0).func_77973_b());
+
+		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		mc.field_71442_b.func_180511_b(pos, Direction.UP);
+		assertTrue(player.field_70170_p.func_180495_p(pos).func_196958_f());
+		List<Item> drops = player.field_70170_p.func_217357_a(ItemEntity.class, new AxisAlignedBB(pos.func_177958_n() - 1, pos.func_177956_o() - 1, pos.func_177952_p() - 1, pos.func_177958_n() + 2, pos.func_177956_o() + 2, pos.func_177952_p() + 2))
+				.stream().map(item -> item.func_92059_d().func_77973_b()).collect(Collectors.toList());
+		assertEquals(Arrays.asList(SFItems.CONTROL_PLATE.get(), SFItems.BEAMER.get()), drops);
 		player.field_71071_by.func_174888_l();
 	}
 

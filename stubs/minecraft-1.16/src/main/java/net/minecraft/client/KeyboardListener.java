@@ -2,12 +2,22 @@
 // screen, else the key bindings, then Forge's KeyInputEvent. Not the real game.
 package net.minecraft.client;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
 
 public class KeyboardListener {
+	private final Set<Integer> heldKeys = new HashSet<>();
+
+	/** Host (InputMappings.isKeyDown): whether the key is held down. */
+	public boolean isKeyDown(int key) {
+		return heldKeys.contains(key);
+	}
+
 	/** enableRepeatEvents */
 	public void func_197967_a(boolean repeatEvents) {
 	}
@@ -17,6 +27,11 @@ public class KeyboardListener {
 	 * (0). The open screen gets presses (keyPressed); with no screen the key's bindings are held or let go.
 	 */
 	public void func_197961_a(long windowPointer, int key, int scanCode, int action, int modifiers) {
+		if (action == 0) {
+			heldKeys.remove(key);
+		} else {
+			heldKeys.add(key);
+		}
 		Screen screen = Minecraft.func_71410_x().field_71462_r;
 		if (screen != null) {
 			if (action != 0) {

@@ -1,11 +1,14 @@
 // Stand-in for Minecraft 1.16.5 / Forge: a stack of an item with count, NBT tag and damage; saves to NBT. Not the real game.
 package net.minecraft.item;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -279,6 +282,14 @@ public final class ItemStack {
 	}
 
 	// ---- comparisons ----
+
+	/** getTooltip: the display name, then the item's own lines */
+	public List<ITextComponent> func_82840_a(@Nullable PlayerEntity player, ITooltipFlag flag) {
+		List<ITextComponent> list = new ArrayList<>();
+		list.add(func_200301_q());
+		func_77973_b().func_77624_a(this, player == null ? null : player.field_70170_p, list, flag);
+		return list;
+	}
 
 	/** onItemUse: the item's use on a block */
 	public ActionResultType func_196084_a(ItemUseContext context) {

@@ -6,12 +6,15 @@ import java.util.List;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
+import net.minecraft.client.KeyboardListener;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FocusableGui;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.IGuiEventListener;
 import net.minecraft.client.gui.IRenderable;
 import net.minecraft.client.gui.widget.Widget;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.IReorderingProcessor;
 import net.minecraft.util.text.ITextComponent;
 
@@ -96,6 +99,17 @@ public abstract class Screen extends FocusableGui implements IRenderable {
 			return false;
 		}
 		return super.func_231046_a_(keyCode, scanCode, modifiers);
+	}
+
+	/** hasShiftDown: a shift key is held */
+	public static boolean func_231173_s_() {
+		KeyboardListener keyboard = Minecraft.func_71410_x().field_195559_v;
+		return keyboard.isKeyDown(340) || keyboard.isKeyDown(344);
+	}
+
+	/** getTooltipFromItem: the lines an item's tooltip shows the player */
+	public List<ITextComponent> func_231151_a_(ItemStack stack) {
+		return stack.func_82840_a(this.field_230706_i_.field_71439_g, ITooltipFlag.TooltipFlags.NORMAL);
 	}
 
 	/** tick */

@@ -68,7 +68,7 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
 	protected void func_230459_a_(MatrixStack matrixStack, int x, int y) {
 	}
 
-	/** mouseClicked: widgets first, then the slot under the mouse */
+	/** mouseClicked: widgets first, then the slot under the mouse (a shift-click moves the stack across) */
 	@Override
 	public boolean func_231044_a_(double mouseX, double mouseY, int button) {
 		if (super.func_231044_a_(mouseX, mouseY, button)) {
@@ -76,7 +76,7 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
 		}
 		Slot slot = this.getSlotAt(mouseX, mouseY);
 		if (slot != null) {
-			this.func_184098_a(slot, slot.field_75222_d, button, ClickType.PICKUP);
+			this.func_184098_a(slot, slot.field_75222_d, button, func_231173_s_() ? ClickType.QUICK_MOVE : ClickType.PICKUP);
 			return true;
 		}
 		return false;
