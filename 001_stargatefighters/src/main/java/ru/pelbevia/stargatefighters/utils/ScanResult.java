@@ -11,4 +11,5 @@ public class ScanResult
 	
 	public String trackerName;
 	public int trackerID;
+	public int externalID;
 }

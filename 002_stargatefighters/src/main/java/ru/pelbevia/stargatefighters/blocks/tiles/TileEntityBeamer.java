@@ -34,10 +34,10 @@ import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.ItemStackHandler;
 
 import ru.pelbevia.stargatefighters.SFConfig;
-import ru.pelbevia.stargatefighters.init.SFBlocks;
-import ru.pelbevia.stargatefighters.init.SFItems;
-import ru.pelbevia.stargatefighters.init.SFSounds;
-import ru.pelbevia.stargatefighters.init.SFTileEntities;
+import ru.pelbevia.stargatefighters.core.init.SFBlocks;
+import ru.pelbevia.stargatefighters.core.init.SFItems;
+import ru.pelbevia.stargatefighters.core.init.SFSounds;
+import ru.pelbevia.stargatefighters.core.init.SFTileEntities;
 import ru.pelbevia.stargatefighters.items.ItemReceiver;
 import ru.pelbevia.stargatefighters.packets.S2CBeamerResult;
 import ru.pelbevia.stargatefighters.packets.S2CLandpadScan;
@@ -45,7 +45,7 @@ import ru.pelbevia.stargatefighters.utils.ModUtils;
 import ru.pelbevia.stargatefighters.utils.ReceiverLevel;
 import ru.pelbevia.stargatefighters.utils.ScanResult;
 import ru.pelbevia.stargatefighters.utils.TeleportRequest;
-import ru.pelbevia.stargatefighters.utils.handlers.NetworkHandler;
+import ru.pelbevia.stargatefighters.common.packets.handlers.NetworkHandler;
 import ru.pelbevia.stargatefighters.utils.interfaces.ISync;
 
 public class TileEntityBeamer extends TileEntity implements ITickableTileEntity, ISync {

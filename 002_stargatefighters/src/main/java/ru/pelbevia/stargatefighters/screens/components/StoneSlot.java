@@ -8,9 +8,9 @@ import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.SlotItemHandler;
 
 import ru.pelbevia.stargatefighters.blocks.tiles.TileEntityBeamer;
-import ru.pelbevia.stargatefighters.init.SFItems;
+import ru.pelbevia.stargatefighters.core.init.SFItems;
 import ru.pelbevia.stargatefighters.packets.S2CBeamerResult;
-import ru.pelbevia.stargatefighters.utils.handlers.NetworkHandler;
+import ru.pelbevia.stargatefighters.common.packets.handlers.NetworkHandler;
 
 /**
  * Beamer slot. Slot 1 sends scan results to the player, and slot 2 starts a teleport.
