@@ -59,7 +59,7 @@ public class PlayerController {
 		}
 		send(new CPlayerTryUseItemOnBlockPacket(hand, hit));
 		if (!stack.func_190926_b() && !player.func_184811_cZ().func_185141_a(stack.func_77973_b())) {
-			return stack.func_196084_a(new ItemUseContext(player, hand, hit));
+			return stack.func_196084_a(context);
 		}
 		return ActionResultType.PASS;
 	}

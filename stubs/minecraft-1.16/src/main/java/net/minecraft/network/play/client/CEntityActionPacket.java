@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.16.5 / Forge: CEntityActionPacket, the client player starting or stopping to crouch. It is handed to the server as it is (the in-JVM connection
-// copies only packets that can be rebuilt from their bytes). Not the real game.
+// Stand-in for Minecraft 1.16.5 / Forge: CEntityActionPacket, the client player starting or stopping to crouch. It
+// is handed to the server as it is (the in-JVM connection copies only packets that can be rebuilt from their bytes).
+// Not the real game.
 package net.minecraft.network.play.client;
 
 import net.minecraft.network.IPacket;

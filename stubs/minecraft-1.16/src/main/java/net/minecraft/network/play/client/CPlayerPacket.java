@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.16.5 / Forge: CPlayerPacket, the client player's position. It is handed to the server as it is (the in-JVM connection
-// copies only packets that can be rebuilt from their bytes). Not the real game.
+// Stand-in for Minecraft 1.16.5 / Forge: CPlayerPacket, the client player's position. It is handed to the server as
+// it is (the in-JVM connection copies only packets that can be rebuilt from their bytes). Not the real game.
 package net.minecraft.network.play.client;
 
 import net.minecraft.network.IPacket;

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.16.5 / Forge: CPlayerTryUseItemOnBlockPacket, the client's right click on a face of a block with a hand. It is handed to the server as it is (the in-JVM connection
-// copies only packets that can be rebuilt from their bytes). Not the real game.
+// Stand-in for Minecraft 1.16.5 / Forge: CPlayerTryUseItemOnBlockPacket, the client's right click on a face of a
+// block with a hand. It is handed to the server as it is (the in-JVM connection copies only packets that can be
+// rebuilt from their bytes). Not the real game.
 package net.minecraft.network.play.client;
 
 import net.minecraft.util.Hand;
