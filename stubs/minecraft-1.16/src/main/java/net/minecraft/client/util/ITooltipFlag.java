@@ -6,18 +6,12 @@ public interface ITooltipFlag {
 	boolean func_194127_a();
 
 	enum TooltipFlags implements ITooltipFlag {
-		NORMAL(false),
-		ADVANCED(true);
-
-		private final boolean advanced;
-
-		TooltipFlags(boolean advanced) {
-			this.advanced = advanced;
-		}
+		NORMAL,
+		ADVANCED;
 
 		@Override
 		public boolean func_194127_a() {
-			return advanced;
+			return this == ADVANCED;
 		}
 	}
 }
