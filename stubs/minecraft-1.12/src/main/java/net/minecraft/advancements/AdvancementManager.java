@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.12.2 / Forge: the server's advancements by id. Not the real game.
+package net.minecraft.advancements;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.util.ResourceLocation;
+
+public class AdvancementManager {
+	public final Map<ResourceLocation, Advancement> advancements = new HashMap<>();
+
+	public Advancement func_192778_a(ResourceLocation id) {
+		return advancements.get(id);
+	}
+}

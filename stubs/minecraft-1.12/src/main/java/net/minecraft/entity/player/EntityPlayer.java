@@ -1,0 +1,65 @@
+// Stand-in for Minecraft 1.12.2 / Forge: a player: inventory, open container, abilities, and Forge's openGui. Not the real game.
+package net.minecraft.entity.player;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.internal.FMLNetworkHandler;
+
+public abstract class EntityPlayer extends EntityLivingBase {
+	public final InventoryPlayer field_71071_by = new InventoryPlayer(this);
+	public Container field_71069_bz;
+	public Container field_71070_bA;
+	public final PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
+	private boolean sneaking;
+
+	public EntityPlayer(World world) {
+		super(world);
+	}
+
+	@Override
+	public ItemStack func_184582_a(EntityEquipmentSlot slot) {
+		if (slot == EntityEquipmentSlot.MAINHAND)
+			return field_71071_by.func_70448_g();
+		return slot.func_188453_a() == EntityEquipmentSlot.Type.ARMOR ? field_71071_by.field_70460_b.get(slot.func_188454_b()) : super.func_184582_a(slot);
+	}
+
+	@Override
+	public void func_184201_a(EntityEquipmentSlot slot, ItemStack stack) {
+		if (slot == EntityEquipmentSlot.MAINHAND)
+			field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack);
+		else if (slot.func_188453_a() == EntityEquipmentSlot.Type.ARMOR)
+			field_71071_by.field_70460_b.set(slot.func_188454_b(), stack);
+		else
+			super.func_184201_a(slot, stack);
+	}
+
+	/** Puts the stack in the inventory; what does not fit is dropped at the player's feet. */
+	public boolean func_191521_c(ItemStack stack) {
+		if (field_71071_by.func_70441_a(stack))
+			return true;
+		if (!field_70170_p.field_72995_K)
+			field_70170_p.func_72838_d(new EntityItem(field_70170_p, field_70165_t, field_70163_u, field_70161_v, stack));
+		return false;
+	}
+
+	public void func_70095_a(boolean sneaking) {
+		this.sneaking = sneaking;
+	}
+
+	@Override
+	public boolean func_70093_af() {
+		return sneaking;
+	}
+
+	public boolean func_175149_v() {
+		return false;
+	}
+
+	public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
+		FMLNetworkHandler.openGui(this, mod, modGuiId, world, x, y, z);
+	}
+}

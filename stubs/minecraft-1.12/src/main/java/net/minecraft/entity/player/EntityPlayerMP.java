@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.12.2 / Forge: the server's player: its connection and advancements. Not the real game.
+package net.minecraft.entity.player;
+
+import net.minecraft.advancements.PlayerAdvancements;
+import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.world.World;
+
+public class EntityPlayerMP extends EntityPlayer {
+	public NetHandlerPlayServer field_71135_a;
+	private final PlayerAdvancements advancements = new PlayerAdvancements();
+	private boolean elytraFlying;
+
+	public EntityPlayerMP(World world) {
+		super(world);
+	}
+
+	public PlayerAdvancements func_192039_O() {
+		return advancements;
+	}
+
+	public void func_70634_a(double x, double y, double z) {
+		func_70107_b(x, y, z);
+	}
+
+	public void func_189103_N() {
+		elytraFlying = false;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2 / Forge: the game's own blocks that the mod names. Not the real game.
+package net.minecraft.init;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+
+public class Blocks {
+	public static final Block field_150350_a = new Block(Material.field_151579_a).setRegistryName("minecraft:air");
+	public static final Block field_150461_bJ = new Block(Material.field_151592_s).setRegistryName("minecraft:beacon");
+}

@@ -1,0 +1,139 @@
+// Stand-in for Minecraft 1.12.2 / Forge: a world (the server's or the client's): its blocks, tile entities, entities and time. Not the real game.
+package net.minecraft.world;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.stream.Collectors;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+
+public class World implements IBlockAccess {
+	public final boolean field_72995_K;
+	public final WorldProvider field_73011_w;
+	public final Random field_73012_v = new Random();
+	public final List<Entity> field_72996_f = new ArrayList<>();
+	private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
+	private final Map<BlockPos, TileEntity> tiles = new HashMap<>();
+	private final MinecraftServer server;
+	protected long totalTime;
+
+	public World(MinecraftServer server, WorldProvider provider, boolean isRemote) {
+		this.server = server;
+		this.field_73011_w = provider;
+		this.field_72995_K = isRemote;
+	}
+
+	public MinecraftServer func_73046_m() {
+		return server;
+	}
+
+	public long func_82737_E() {
+		return totalTime;
+	}
+
+	public boolean func_175667_e(BlockPos pos) {
+		return true;
+	}
+
+	@Override
+	public IBlockState func_180495_p(BlockPos pos) {
+		return blocks.getOrDefault(pos, Blocks.field_150350_a.func_176223_P());
+	}
+
+	public boolean func_175656_a(BlockPos pos, IBlockState state) {
+		return func_180501_a(pos, state, 3);
+	}
+
+	/** Sets the block; a new block replaces the old one's tile entity with its own. */
+	public boolean func_180501_a(BlockPos pos, IBlockState state, int flags) {
+		IBlockState old = func_180495_p(pos);
+		Block block = state.func_177230_c();
+		if (state.equals(old))
+			return false;
+		if (old.func_177230_c() != block)
+			old.func_177230_c().func_180663_b(this, pos, old);
+		if (block == Blocks.field_150350_a)
+			blocks.remove(pos);
+		else
+			blocks.put(pos, state);
+		if (old.func_177230_c() != block && block.hasTileEntity(state)) {
+			TileEntity te = block.createTileEntity(this, state);
+			if (te != null)
+				func_175690_a(pos, te);
+		}
+		return true;
+	}
+
+	/** Breaks the block; its drops are left out here. */
+	public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
+		return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+	}
+
+	@Override
+	@Nullable
+	public TileEntity func_175625_s(BlockPos pos) {
+		return tiles.get(pos);
+	}
+
+	public void func_175690_a(BlockPos pos, TileEntity te) {
+		te.func_145834_a(this);
+		te.func_174878_a(pos);
+		TileEntity old = tiles.put(pos, te);
+		if (old != null && old != te)
+			old.func_145843_s();
+		te.onLoad();
+	}
+
+	public void func_175713_t(BlockPos pos) {
+		TileEntity te = tiles.remove(pos);
+		if (te != null)
+			te.func_145843_s();
+	}
+
+	public Map<BlockPos, TileEntity> tiles() {
+		return tiles;
+	}
+
+	/** A block event: the tile entity at pos gets it (on both sides in the game). */
+	public void func_175641_c(BlockPos pos, Block block, int id, int param) {
+		TileEntity te = func_175625_s(pos);
+		if (func_180495_p(pos).func_177230_c() == block && te != null)
+			te.func_145842_c(id, param);
+	}
+
+	public void func_175685_c(BlockPos pos, Block block, boolean updateObservers) {
+	}
+
+	public boolean func_72838_d(Entity entity) {
+		entity.field_70170_p = this;
+		return field_72996_f.add(entity);
+	}
+
+	public <T extends Entity> List<T> func_72872_a(Class<? extends T> type, AxisAlignedBB box) {
+		return field_72996_f.stream().filter(type::isInstance)
+				.filter(e -> e.field_70165_t >= box.field_72340_a && e.field_70165_t <= box.field_72336_d && e.field_70163_u >= box.field_72338_b
+						&& e.field_70163_u <= box.field_72337_e && e.field_70161_v >= box.field_72339_c && e.field_70161_v <= box.field_72334_f)
+				.map(type::cast).collect(Collectors.toList());
+	}
+
+	public void func_184133_a(@Nullable EntityPlayer player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+	}
+
+	public void func_184134_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) {
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.12.2 / Forge: FMLInitializationEvent. Not the real game.
+package net.minecraftforge.fml.common.event;
+
+public class FMLInitializationEvent {
+}
