@@ -37,6 +37,10 @@ public abstract class Entity implements ICapabilityProvider {
 		this.field_70161_v = z;
 	}
 
+	public void func_70634_a(double x, double y, double z) {
+		func_70107_b(x, y, z);
+	}
+
 	public BlockPos func_180425_c() {
 		return new BlockPos(field_70165_t, field_70163_u, field_70161_v);
 	}

@@ -95,6 +95,16 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		return stack.func_77951_h();
 	}
 
+	/** The font for the stack's tooltip and count; null means the default one. */
+	@Nullable
+	public net.minecraft.client.gui.FontRenderer getFontRenderer(ItemStack stack) {
+		return null;
+	}
+
+	public EnumAction func_77661_b(ItemStack stack) {
+		return EnumAction.NONE;
+	}
+
 	public void func_77624_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag flag) {
 	}
 

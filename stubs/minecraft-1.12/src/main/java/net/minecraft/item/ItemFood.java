@@ -12,15 +12,8 @@ public class ItemFood extends Item {
 		this.wolfFood = isWolfFood;
 	}
 
-	public int func_150905_g(ItemStack stack) {
-		return healAmount;
-	}
-
-	public float func_150906_h(ItemStack stack) {
-		return saturation;
-	}
-
-	public boolean func_77845_h() {
-		return wolfFood;
+	@Override
+	public EnumAction func_77661_b(ItemStack stack) {
+		return EnumAction.EAT;
 	}
 }

@@ -78,6 +78,10 @@ public final class ItemStack {
 		return func_77973_b().getItemStackLimit(this);
 	}
 
+	public EnumAction func_77975_n() {
+		return func_77973_b().func_77661_b(this);
+	}
+
 	public int func_77952_i() {
 		return damage;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2 / Forge: Potion. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: a potion effect type. Not the real game.
 package net.minecraft.potion;
 
 public class Potion {

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.12.2 / Forge: ITickable. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: something updated each tick. Not the real game.
 package net.minecraft.util;
 
 public interface ITickable {
+	void func_73660_a();
 }

@@ -1,5 +1,9 @@
-// Stand-in for the ru.d33.graphics.model OBJ model loader: IModelCustom. Not the real library.
+// Stand-in for the ru.d33.graphics.model OBJ model loader: a loaded model (drawing does nothing here). Not the real library.
 package ru.d33.graphics.model;
 
 public interface IModelCustom {
+	/** What the model was loaded from. */
+	String getType();
+
+	void renderAll();
 }

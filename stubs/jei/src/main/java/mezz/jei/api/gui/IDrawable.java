@@ -1,4 +1,4 @@
-// Stand-in for the JEI API: IDrawable. Not the real mod.
+// Stand-in for the JEI API: something JEI draws. Not the real mod.
 package mezz.jei.api.gui;
 
 public interface IDrawable {

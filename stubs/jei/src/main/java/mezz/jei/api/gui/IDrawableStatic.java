@@ -1,4 +1,4 @@
-// Stand-in for the JEI API: IDrawableStatic. Not the real mod.
+// Stand-in for the JEI API: a drawable that does not change. Not the real mod.
 package mezz.jei.api.gui;
 
 public interface IDrawableStatic extends IDrawable {

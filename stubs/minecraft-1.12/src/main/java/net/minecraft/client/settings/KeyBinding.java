@@ -1,5 +1,32 @@
-// Stand-in for Minecraft 1.12.2 / Forge: KeyBinding. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: a key binding: its key, and the presses not yet handled. Not the real game.
 package net.minecraft.client.settings;
 
 public class KeyBinding {
+	private final String description;
+	private final String category;
+	private int keyCode;
+	private int pressTime;
+
+	public KeyBinding(String description, int keyCode, String category) {
+		this.description = description;
+		this.keyCode = keyCode;
+		this.category = category;
+	}
+
+	public int func_151463_i() {
+		return keyCode;
+	}
+
+	/** A press of the key (the client's input). */
+	public void press() {
+		pressTime++;
+	}
+
+	/** True once for each press not yet handled. */
+	public boolean func_151468_f() {
+		if (pressTime == 0)
+			return false;
+		pressTime--;
+		return true;
+	}
 }

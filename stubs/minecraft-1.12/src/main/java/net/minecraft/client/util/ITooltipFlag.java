@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.12.2 / Forge: ITooltipFlag. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: how much a tooltip shows. Not the real game.
 package net.minecraft.client.util;
 
 public interface ITooltipFlag {
+	boolean func_194127_a();
 }

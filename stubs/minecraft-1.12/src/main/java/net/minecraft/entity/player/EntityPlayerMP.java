@@ -18,10 +18,6 @@ public class EntityPlayerMP extends EntityPlayer {
 		return advancements;
 	}
 
-	public void func_70634_a(double x, double y, double z) {
-		func_70107_b(x, y, z);
-	}
-
 	public void func_189103_N() {
 		elytraFlying = false;
 	}

@@ -1,5 +1,15 @@
-// Stand-in for Minecraft 1.12.2 / Forge: TextComponentString. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: plain chat text. Not the real game.
 package net.minecraft.util.text;
 
 public class TextComponentString implements ITextComponent {
+	private final String text;
+
+	public TextComponentString(String text) {
+		this.text = text;
+	}
+
+	@Override
+	public String func_150260_c() {
+		return text;
+	}
 }

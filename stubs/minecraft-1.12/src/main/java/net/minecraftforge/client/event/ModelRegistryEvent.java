@@ -1,5 +1,7 @@
-// Stand-in for Minecraft 1.12.2 / Forge: ModelRegistryEvent. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: the time to register item and block models. Not the real game.
 package net.minecraftforge.client.event;
 
-public class ModelRegistryEvent extends net.minecraftforge.fml.common.eventhandler.Event {
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class ModelRegistryEvent extends Event {
 }

@@ -1,5 +1,29 @@
-// Stand-in for Minecraft 1.12.2 / Forge: RenderGameOverlayEvent. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: the overlay (HUD) is drawn. Not the real game.
 package net.minecraftforge.client.event;
 
-public class RenderGameOverlayEvent extends net.minecraftforge.fml.common.eventhandler.Event {
+import net.minecraft.client.gui.ScaledResolution;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class RenderGameOverlayEvent extends Event {
+	private final float partialTicks;
+	private final ScaledResolution resolution;
+
+	public RenderGameOverlayEvent(float partialTicks, ScaledResolution resolution) {
+		this.partialTicks = partialTicks;
+		this.resolution = resolution;
+	}
+
+	public float getPartialTicks() {
+		return partialTicks;
+	}
+
+	public ScaledResolution getResolution() {
+		return resolution;
+	}
+
+	public static class Post extends RenderGameOverlayEvent {
+		public Post(float partialTicks, ScaledResolution resolution) {
+			super(partialTicks, resolution);
+		}
+	}
 }

@@ -3,7 +3,6 @@ package net.minecraftforge.common.capabilities;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 public enum CapabilityManager {
 	INSTANCE;
@@ -11,7 +10,8 @@ public enum CapabilityManager {
 	/** The registered capabilities, by the name of their type. */
 	public final Map<String, Capability<?>> providers = new HashMap<>();
 
-	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
-		providers.put(type.getName(), new Capability<>(type.getName(), storage, factory));
+	/** Registers a capability whose default instance is made by the implementation's no-argument constructor. */
+	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Class<? extends T> implementation) {
+		providers.put(type.getName(), new Capability<>(type.getName(), storage, () -> implementation.getDeclaredConstructor().newInstance()));
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2 / Forge: IModelState. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: the transform and visible parts a model is baked with. Not the real game.
 package net.minecraftforge.common.model;
 
 public interface IModelState {

@@ -1,5 +1,10 @@
-// Stand-in for Minecraft 1.12.2 / Forge: TRSRTransformation. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: a model transform. Not the real game.
 package net.minecraftforge.common.model;
 
-public class TRSRTransformation implements IModelState {
+public final class TRSRTransformation implements IModelState {
+	private static final TRSRTransformation IDENTITY = new TRSRTransformation();
+
+	public static TRSRTransformation identity() {
+		return IDENTITY;
+	}
 }

@@ -1,5 +1,7 @@
-// Stand-in for Minecraft 1.12.2 / Forge: InitMapGenEvent. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: a map generator (caves, structures) is set up. Not the real game.
 package net.minecraftforge.event.terraingen;
 
-public class InitMapGenEvent extends net.minecraftforge.fml.common.eventhandler.Event {
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class InitMapGenEvent extends Event {
 }

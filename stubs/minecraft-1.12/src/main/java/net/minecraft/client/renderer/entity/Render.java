@@ -16,7 +16,6 @@ public abstract class Render<T extends Entity> {
 
 	protected abstract ResourceLocation func_110775_a(T entity);
 
-	protected boolean func_180548_c(T entity) {
-		return func_110775_a(entity) != null;
+	public void func_110776_a(ResourceLocation texture) {
 	}
 }

@@ -2,5 +2,5 @@
 package net.minecraft.client.renderer.vertex;
 
 public class DefaultVertexFormats {
-	public static final String field_176599_b = "ITEM";
+	public static final VertexFormat field_176599_b = new VertexFormat();
 }

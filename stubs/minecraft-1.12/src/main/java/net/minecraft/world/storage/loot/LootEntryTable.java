@@ -1,5 +1,14 @@
-// Stand-in for Minecraft 1.12.2 / Forge: LootEntryTable. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: a loot entry that draws from another table. Not the real game.
 package net.minecraft.world.storage.loot;
 
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.storage.loot.conditions.LootCondition;
+
 public class LootEntryTable extends LootEntry {
+	protected final ResourceLocation field_186371_a;
+
+	public LootEntryTable(ResourceLocation table, int weight, int quality, LootCondition[] conditions, String entryName) {
+		super(weight, quality, conditions, entryName);
+		this.field_186371_a = table;
+	}
 }

@@ -1,5 +1,28 @@
-// Stand-in for Minecraft 1.12.2 / Forge: ItemTossEvent. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: a player throws an item out; canceling keeps it in the inventory. Not the real game.
 package net.minecraftforge.event.entity.item;
 
-public class ItemTossEvent extends net.minecraftforge.fml.common.eventhandler.Event {
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.event.entity.EntityEvent;
+
+public class ItemTossEvent extends EntityEvent {
+	private final EntityPlayer player;
+
+	public ItemTossEvent(EntityItem entityItem, EntityPlayer player) {
+		super(entityItem);
+		this.player = player;
+	}
+
+	public EntityItem getEntityItem() {
+		return (EntityItem) getEntity();
+	}
+
+	public EntityPlayer getPlayer() {
+		return player;
+	}
+
+	@Override
+	public boolean isCancelable() {
+		return true;
+	}
 }

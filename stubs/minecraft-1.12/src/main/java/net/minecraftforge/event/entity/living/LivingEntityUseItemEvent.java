@@ -1,5 +1,30 @@
-// Stand-in for Minecraft 1.12.2 / Forge: LivingEntityUseItemEvent. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: a living entity uses an item (eats, drinks...). Not the real game.
 package net.minecraftforge.event.entity.living;
 
-public class LivingEntityUseItemEvent extends net.minecraftforge.fml.common.eventhandler.Event {
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.ItemStack;
+
+public class LivingEntityUseItemEvent extends LivingEvent {
+	private final ItemStack item;
+
+	private LivingEntityUseItemEvent(EntityLivingBase entity, ItemStack item) {
+		super(entity);
+		this.item = item;
+	}
+
+	public ItemStack getItem() {
+		return item;
+	}
+
+	/** The use starts; canceling stops it. */
+	public static class Start extends LivingEntityUseItemEvent {
+		public Start(EntityLivingBase entity, ItemStack item) {
+			super(entity, item);
+		}
+
+		@Override
+		public boolean isCancelable() {
+			return true;
+		}
+	}
 }

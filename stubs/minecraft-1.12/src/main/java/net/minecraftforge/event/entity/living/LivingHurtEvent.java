@@ -1,5 +1,33 @@
-// Stand-in for Minecraft 1.12.2 / Forge: LivingHurtEvent. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: a living entity is about to take damage; canceling spares it. Not the real game.
 package net.minecraftforge.event.entity.living;
 
-public class LivingHurtEvent extends net.minecraftforge.fml.common.eventhandler.Event {
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.DamageSource;
+
+public class LivingHurtEvent extends LivingEvent {
+	private final DamageSource source;
+	private float amount;
+
+	public LivingHurtEvent(EntityLivingBase entity, DamageSource source, float amount) {
+		super(entity);
+		this.source = source;
+		this.amount = amount;
+	}
+
+	public DamageSource getSource() {
+		return source;
+	}
+
+	public float getAmount() {
+		return amount;
+	}
+
+	public void setAmount(float amount) {
+		this.amount = amount;
+	}
+
+	@Override
+	public boolean isCancelable() {
+		return true;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2 / Forge: FMLInitializationEvent. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: FML's init lifecycle event. Not the real game.
 package net.minecraftforge.fml.common.event;
 
 public class FMLInitializationEvent {

@@ -1,5 +1,7 @@
-// Stand-in for the OpenComputers API: Context. Not the real mod.
+// Stand-in for the OpenComputers API: the computer that calls a callback. Not the real mod.
 package li.cil.oc.api.machine;
 
 public interface Context {
+	/** Queues a signal on the computer. */
+	boolean signal(String name, Object... args);
 }

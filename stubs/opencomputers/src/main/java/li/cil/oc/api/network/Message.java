@@ -1,5 +1,10 @@
-// Stand-in for the OpenComputers API: Message. Not the real mod.
+// Stand-in for the OpenComputers API: a message sent between nodes. Not the real mod.
 package li.cil.oc.api.network;
 
 public interface Message {
+	Node source();
+
+	String name();
+
+	Object[] data();
 }
