@@ -74,10 +74,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		return this;
 	}
 
-	public String func_149739_a() {
-		return "tile." + unlocalizedName;
-	}
-
 	public Block func_149711_c(float hardness) {
 		this.field_149782_v = hardness;
 		return this;
@@ -91,10 +87,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	public Block func_149647_a(CreativeTabs tab) {
 		this.tab = tab;
 		return this;
-	}
-
-	public CreativeTabs func_149708_J() {
-		return tab;
 	}
 
 	protected Block func_149672_a(SoundType sound) {

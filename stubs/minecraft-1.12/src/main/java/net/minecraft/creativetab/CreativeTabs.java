@@ -17,10 +17,6 @@ public abstract class CreativeTabs {
 		this.label = label;
 	}
 
-	public String func_78013_b() {
-		return label;
-	}
-
 	/** The stack shown as the tab's icon. */
 	public abstract ItemStack func_78016_d();
 }

@@ -23,10 +23,6 @@ public abstract class EntityLivingBase extends Entity {
 		super(world);
 	}
 
-	public float func_110143_aJ() {
-		return health;
-	}
-
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p.field_72995_K || health <= 0)

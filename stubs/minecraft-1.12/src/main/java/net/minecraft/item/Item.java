@@ -61,10 +61,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		return this;
 	}
 
-	public CreativeTabs func_77640_w() {
-		return tab;
-	}
-
 	protected boolean func_194125_a(CreativeTabs targetTab) {
 		return tab != null && targetTab == tab;
 	}

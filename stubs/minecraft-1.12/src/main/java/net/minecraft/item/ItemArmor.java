@@ -21,10 +21,6 @@ public class ItemArmor extends Item {
 		this.field_77777_bU = 1;
 	}
 
-	public ArmorMaterial func_82812_d() {
-		return material;
-	}
-
 	/** Each tick while worn. */
 	public void onArmorTick(World world, EntityPlayer player, ItemStack stack) {
 	}

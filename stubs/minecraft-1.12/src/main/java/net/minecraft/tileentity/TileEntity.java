@@ -99,10 +99,6 @@ public abstract class TileEntity implements ICapabilityProvider {
 		this.field_145846_f = true;
 	}
 
-	public boolean func_145837_r() {
-		return field_145846_f;
-	}
-
 	public void onLoad() {
 	}
 

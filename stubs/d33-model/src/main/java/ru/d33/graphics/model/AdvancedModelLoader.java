@@ -6,15 +6,7 @@ import net.minecraft.util.ResourceLocation;
 
 public class AdvancedModelLoader {
 	public static IModelCustom loadModel(ResourceLocation resource) {
-		return new IModelCustom() {
-			@Override
-			public String getType() {
-				return resource.toString();
-			}
-
-			@Override
-			public void renderAll() {
-			}
+		return () -> {
 		};
 	}
 }

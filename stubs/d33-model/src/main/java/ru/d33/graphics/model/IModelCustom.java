@@ -2,8 +2,5 @@
 package ru.d33.graphics.model;
 
 public interface IModelCustom {
-	/** What the model was loaded from. */
-	String getType();
-
 	void renderAll();
 }

@@ -61,8 +61,4 @@ public class GuiScreen extends Gui {
 
 	public void func_146281_b() {
 	}
-
-	public boolean func_73868_f() {
-		return true;
-	}
 }

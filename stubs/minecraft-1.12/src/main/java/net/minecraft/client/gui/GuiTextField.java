@@ -22,10 +22,6 @@ public class GuiTextField extends Gui {
 		this.field_146219_i = height;
 	}
 
-	public int func_175206_d() {
-		return id;
-	}
-
 	public String func_146179_b() {
 		return text;
 	}

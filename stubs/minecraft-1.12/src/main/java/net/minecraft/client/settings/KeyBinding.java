@@ -13,10 +13,6 @@ public class KeyBinding {
 		this.category = category;
 	}
 
-	public int func_151463_i() {
-		return keyCode;
-	}
-
 	/** A press of the key (the client's input). */
 	public void press() {
 		pressTime++;

@@ -7,8 +7,4 @@ public class TextureAtlasSprite {
 	protected TextureAtlasSprite(String name) {
 		this.name = name;
 	}
-
-	public String func_94215_i() {
-		return name;
-	}
 }

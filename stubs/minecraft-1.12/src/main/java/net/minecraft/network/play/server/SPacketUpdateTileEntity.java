@@ -20,10 +20,6 @@ public class SPacketUpdateTileEntity implements Packet {
 		return pos;
 	}
 
-	public int func_148853_f() {
-		return type;
-	}
-
 	public NBTTagCompound func_148857_g() {
 		return tag;
 	}
