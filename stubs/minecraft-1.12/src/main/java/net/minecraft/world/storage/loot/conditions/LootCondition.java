@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2 / Forge: LootCondition. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: a condition on a loot entry or pool. Not the real game.
 package net.minecraft.world.storage.loot.conditions;
 
 public interface LootCondition {

@@ -18,10 +18,10 @@ public class FMLNetworkHandler {
 		if (handler == null || !(player instanceof EntityPlayerMP))
 			return;
 		Object container = handler.getServerGuiElement(id, player, world, x, y, z);
-		if (container instanceof Container) {
-			((Container) container).field_75152_c = ++windowId;
-			player.field_71070_bA = (Container) container;
-		}
+		if (!(container instanceof Container))
+			return;
+		((Container) container).field_75152_c = ++windowId;
+		player.field_71070_bA = (Container) container;
 		Minecraft mc = Minecraft.func_71410_x();
 		Object screen = handler.getClientGuiElement(id, mc.field_71439_g, mc.field_71441_e, x, y, z);
 		if (screen instanceof GuiScreen)
