@@ -1,0 +1,128 @@
+package ru.pelbevia.stargatefighters;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.List;
+
+import com.google.gson.JsonObject;
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.Criterion;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.RedstoneBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.main.Main;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.loot.ConditionArrayParser;
+import net.minecraft.server.integrated.IntegratedServer;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.GameType;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntityReactor;
+import ru.pelbevia.stargatefighters.core.init.SFItems;
+
+class ReactorTest {
+	static IntegratedServer game;
+	static Minecraft mc;
+
+	@BeforeAll
+	static void start() {
+		game = Main.start(Paths.get("target/run"));
+		mc = Minecraft.func_71410_x();
+	}
+
+	/** The client player right-clicks the top face of the block at pos with the held item. */
+	static void rightClick(BlockPos pos) {
+		BlockRayTraceResult hit = new BlockRayTraceResult(new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5), Direction.UP, pos, false);
+		mc.field_71442_b.func_217292_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND, hit);
+	}
+
+	static void hold(ItemStack stack) {
+		game.getPlayer().func_184611_a(Hand.MAIN_HAND, stack);
+		game.tick(1);
+	}
+
+	static TileEntityReactor placeReactor(BlockPos pos) {
+		hold(new ItemStack(SFItems.NAQUADAH_REACTOR.get()));
+		rightClick(pos);
+		game.tick(1);
+		return (TileEntityReactor) game.getPlayer().field_70170_p.func_175625_s(pos);
+	}
+
+	static TileEntityReactor client(BlockPos pos) {
+		return (TileEntityReactor) mc.field_71441_e.func_175625_s(pos);
+	}
+
+	@Test
+	void ingotsFuelItAndAnEmptyHandARedstoneSignalOrAJebNameTagWorkIt() {
+		BlockPos pos = new BlockPos(4, 64, 4);
+		ServerPlayerEntity player = game.getPlayer();
+		JsonObject criterion = new JsonObject();
+		criterion.addProperty("trigger", "stargatefighters:put_naquadah_ingot_trigger");
+		Advancement fuelled = new Advancement(new ResourceLocation("test", "fuelled"), Collections.singletonMap("fuelled", Criterion.func_232633_a_(criterion, new ConditionArrayParser())));
+		player.func_192039_O().func_193764_b(fuelled);
+		TileEntityReactor reactor = placeReactor(pos);
+		hold(new ItemStack(SFItems.NAQUADAH_INGOT.get(), 5));
+		rightClick(pos);
+		rightClick(pos);
+		assertEquals(2, reactor.getItemHandler().getStackInSlot(0).func_190916_E());
+		assertEquals(3, player.func_184614_ca().func_190916_E());
+		assertTrue(player.func_192039_O().func_192747_a(fuelled).func_192105_a());
+
+		// In creative the ingot goes in and the hand keeps it.
+		player.func_71033_a(GameType.CREATIVE);
+		game.tick(1);
+		rightClick(pos);
+		assertEquals(3, reactor.getItemHandler().getStackInSlot(0).func_190916_E());
+		assertEquals(3, player.func_184614_ca().func_190916_E());
+		player.func_71033_a(GameType.SURVIVAL);
+
+		// Mistake: another item changes nothing.
+		hold(new ItemStack(SFItems.REACTOR_HANDLE.get()));
+		rightClick(pos);
+		assertEquals(3, reactor.getItemHandler().getStackInSlot(0).func_190916_E());
+		assertEquals(1, player.func_184614_ca().func_190916_E());
+		assertFalse(reactor.isActive());
+
+		hold(ItemStack.field_190927_a);
+		rightClick(pos);
+		assertTrue(reactor.isActive());
+		assertTrue(client(pos).isActive());
+		game.getClientPlayer().func_226284_e_(true);
+		game.tick(1);
+		rightClick(pos);
+		List<ITextComponent> messages = player.receivedMessages;
+		assertEquals("Stored Energy: " + reactor.getEnergy(), messages.get(messages.size() - 1).getString());
+		assertTrue(reactor.isActive());
+		game.getClientPlayer().func_226284_e_(false);
+
+		RedstoneBlock redstone = new RedstoneBlock(AbstractBlock.Properties.func_200945_a(Material.field_151573_f));
+		player.field_70170_p.func_180501_a(pos.func_177974_f(), redstone.func_176223_P(), 3);
+		game.tick(1);
+		assertFalse(reactor.isActive());
+		assertFalse(client(pos).isActive());
+
+		ItemStack tags = new ItemStack(Items.field_151057_cb, 2);
+		tags.func_200302_a(new StringTextComponent("jeb_"));
+		hold(tags);
+		rightClick(pos);
+		assertTrue(reactor.isSmooth);
+		assertTrue(client(pos).isSmooth);
+		assertEquals(1, player.func_184614_ca().func_190916_E());
+	}
+}
