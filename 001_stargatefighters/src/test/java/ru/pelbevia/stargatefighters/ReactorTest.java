@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -30,9 +31,13 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.GameType;
+import net.minecraftforge.items.CapabilityItemHandler;
+import net.minecraftforge.items.IItemHandler;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import ru.pelbevia.stargatefighters.common.SFConfig;
+import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntityBeamer;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntityReactor;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
 
@@ -124,5 +129,44 @@ class ReactorTest {
 		assertTrue(reactor.isSmooth);
 		assertTrue(client(pos).isSmooth);
 		assertEquals(1, player.func_184614_ca().func_190916_E());
+	}
+
+	@Test
+	void whileOnItBurnsItsIngotsOneByOneIntoEnergyThatTheBeamerBesideItReceives() {
+		BlockPos pos = new BlockPos(-4, 64, 4);
+		TileEntityReactor reactor = placeReactor(pos);
+		hold(new ItemStack(SFItems.BEAMER.get()));
+		rightClick(pos.func_177974_f());
+		game.tick(1);
+		TileEntityBeamer beamer = (TileEntityBeamer) game.getPlayer().field_70170_p.func_175625_s(pos.func_177974_f());
+		hold(new ItemStack(SFItems.NAQUADAH_INGOT.get(), 2));
+		rightClick(pos);
+		rightClick(pos);
+		hold(ItemStack.field_190927_a);
+		rightClick(pos);
+		int perIngot = SFConfig.energyPerIngotReactor.get();
+		int ticksPerIngot = perIngot * 2 / 20;
+		game.tick(ticksPerIngot);
+		assertEquals(1, reactor.getItemHandler().getStackInSlot(0).func_190916_E());
+		assertEquals(perIngot, beamer.getEnergy());
+		assertEquals(0, reactor.getEnergy());
+		game.tick(ticksPerIngot + 20);
+		assertTrue(reactor.getItemHandler().getStackInSlot(0).func_190926_b());
+		assertEquals(2 * perIngot, beamer.getEnergy());
+		assertTrue(reactor.isActive());
+	}
+
+	@Test
+	void ingotsPutInThroughItsItemCapabilityFromASideGoInButNotFromBelow() {
+		BlockPos pos = new BlockPos(8, 64, -4);
+		TileEntityReactor reactor = placeReactor(pos);
+		List<IItemHandler> found = new ArrayList<>();
+		reactor.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.DOWN).ifPresent(found::add);
+		assertTrue(found.isEmpty());
+		reactor.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.NORTH).ifPresent(found::add);
+		IItemHandler side = found.get(0);
+		assertTrue(side.insertItem(0, new ItemStack(SFItems.NAQUADAH_INGOT.get(), 3), false).func_190926_b());
+		assertEquals(3, reactor.getItemHandler().getStackInSlot(0).func_190916_E());
+		assertEquals(1, side.insertItem(0, new ItemStack(SFItems.REACTOR_HANDLE.get()), false).func_190916_E());
 	}
 }
