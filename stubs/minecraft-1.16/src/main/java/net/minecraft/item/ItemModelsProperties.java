@@ -13,4 +13,9 @@ public class ItemModelsProperties {
 	public static void func_239418_a_(Item item, ResourceLocation name, IItemPropertyGetter getter) {
 		PROPERTIES.computeIfAbsent(item, k -> new HashMap<>()).put(name, getter);
 	}
+
+	/** getProperty: the item's getter of the named property, as its model asks for it; null when none */
+	public static IItemPropertyGetter func_239417_a_(Item item, ResourceLocation name) {
+		return PROPERTIES.getOrDefault(item, new HashMap<>()).get(name);
+	}
 }

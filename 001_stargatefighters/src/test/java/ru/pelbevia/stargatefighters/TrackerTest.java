@@ -1,0 +1,124 @@
+package ru.pelbevia.stargatefighters;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.main.Main;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemModelsProperties;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.server.integrated.IntegratedServer;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.GameType;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import ru.pelbevia.stargatefighters.core.init.SFItems;
+
+class TrackerTest {
+	static IntegratedServer game;
+	static Minecraft mc;
+	static ServerPlayerEntity player;
+
+	@BeforeAll
+	static void start() {
+		game = Main.start(Paths.get("target/run"));
+		mc = Minecraft.func_71410_x();
+		player = game.getPlayer();
+	}
+
+	@AfterEach
+	void clear() {
+		player.field_71071_by.func_174888_l();
+		game.tick(1);
+	}
+
+	static void hold(ItemStack stack) {
+		player.func_184611_a(Hand.MAIN_HAND, stack);
+		game.tick(1);
+	}
+
+	/** The client player right-clicks the top face of the block at pos with the held item. */
+	static void rightClick(BlockPos pos) {
+		BlockRayTraceResult hit = new BlockRayTraceResult(new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5), Direction.UP, pos, false);
+		mc.field_71442_b.func_217292_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND, hit);
+	}
+
+	static List<String> tooltip(ItemStack stack, ITooltipFlag flag) {
+		return stack.func_82840_a(player, flag).stream().map(ITextComponent::getString).collect(Collectors.toList());
+	}
+
+	static float contains(ItemStack stack) {
+		return ItemModelsProperties.func_239417_a_(stack.func_77973_b(), new ResourceLocation("stargatefighters", "contains")).call(stack, mc.field_71441_e, game.getClientPlayer());
+	}
+
+	static List<ItemStack> tagged() {
+		return player.field_71071_by.field_70462_a.stream().filter(ItemStack::func_77942_o).collect(Collectors.toList());
+	}
+
+	@Test
+	void blankTrackerUsedInTheAirOrOnABlockBecomesOneTaggedTracker() {
+		hold(new ItemStack(SFItems.TRACKER.get(), 3));
+		mc.field_71442_b.func_187101_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND);
+		game.tick(1);
+		assertEquals(2, player.func_184614_ca().func_190916_E());
+		assertEquals(1, tagged().size());
+		ItemStack tracker = tagged().get(0);
+		CompoundNBT tag = tracker.func_77978_p();
+		assertTrue(tag.func_74762_e("id") >= 1 && tag.func_74762_e("id") <= 100000);
+		assertTrue(tag.func_74762_e("internalID") >= 1 && tag.func_74762_e("internalID") <= 100000);
+		String idLine = "tooltip.stargatefighters.tracker.id: " + tag.func_74762_e("id");
+		String internalLine = "tooltip.stargatefighters.tracker.internal_id: " + tag.func_74762_e("internalID");
+		assertEquals(Arrays.asList("item.stargatefighters.tracker", idLine), tooltip(tracker, ITooltipFlag.TooltipFlags.NORMAL));
+		assertEquals(Arrays.asList("item.stargatefighters.tracker", idLine, internalLine), tooltip(tracker, ITooltipFlag.TooltipFlags.ADVANCED));
+		assertEquals(1, contains(tracker));
+		assertEquals(0, contains(player.func_184614_ca()));
+
+		player.field_70170_p.func_180501_a(new BlockPos(4, 63, 4), Blocks.field_150339_S.func_176223_P(), 3);
+		game.tick(1);
+		rightClick(new BlockPos(4, 63, 4));
+		game.tick(1);
+		assertEquals(1, player.func_184614_ca().func_190916_E());
+		assertEquals(2, tagged().size());
+
+		// In creative mode the blank is kept.
+		player.func_71033_a(GameType.CREATIVE);
+		game.tick(1);
+		mc.field_71442_b.func_187101_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND);
+		player.func_71033_a(GameType.SURVIVAL);
+		game.tick(1);
+		assertEquals(1, player.func_184614_ca().func_190916_E());
+		assertEquals(3, tagged().size());
+	}
+
+	@Test
+	void waypointContainerRecordsTheBlockAboveTheClickedOneAndItsDimension() {
+		hold(new ItemStack(SFItems.WAYPOINT_CONTAINER.get()));
+		player.field_70170_p.func_180501_a(new BlockPos(-6, 63, 5), Blocks.field_150339_S.func_176223_P(), 3);
+		game.tick(1);
+		rightClick(new BlockPos(-6, 63, 5));
+		game.tick(1);
+		ItemStack container = player.func_184614_ca();
+		assertEquals(new BlockPos(-6, 64, 5), BlockPos.func_218283_e(container.func_77978_p().func_74763_f("pos")));
+		assertEquals("minecraft:overworld", container.func_77978_p().func_74779_i("dimension"));
+		assertEquals(Arrays.asList("item.stargatefighters.waypoint_container", "tooltip.stargatefighters.container_pos: -6 64 5", "tooltip.stargatefighters.container_dim: minecraft:overworld"),
+				tooltip(container, ITooltipFlag.TooltipFlags.NORMAL));
+		assertEquals(1, contains(container));
+	}
+}
