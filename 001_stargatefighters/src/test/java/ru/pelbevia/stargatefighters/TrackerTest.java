@@ -1,6 +1,8 @@
 package ru.pelbevia.stargatefighters;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Paths;
@@ -13,6 +15,9 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.ClickType;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.WorkbenchContainer;
 import net.minecraft.item.ItemModelsProperties;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
@@ -120,5 +125,54 @@ class TrackerTest {
 		assertEquals(Arrays.asList("item.stargatefighters.waypoint_container", "tooltip.stargatefighters.container_pos: -6 64 5", "tooltip.stargatefighters.container_dim: minecraft:overworld"),
 				tooltip(container, ITooltipFlag.TooltipFlags.NORMAL));
 		assertEquals(1, contains(container));
+	}
+
+	/** Clicks the slot of the open container, then the other one: the stack moves with the cursor. */
+	static void move(int from, int to) {
+		for (int slot : new int[] {from, to}) {
+			mc.field_71442_b.func_187098_a(game.getClientPlayer().field_71070_bA.field_75152_c, slot, 0, ClickType.PICKUP, game.getClientPlayer());
+		}
+	}
+
+	@Test
+	void craftingTableClonesATaggedTrackerOrWaypointOntoABlankOne() {
+		BlockPos table = new BlockPos(3, 64, -3);
+		player.field_70170_p.func_180501_a(table, Blocks.field_150462_ai.func_176223_P(), 3);
+		ItemStack tracker = new ItemStack(SFItems.TRACKER.get());
+		tracker.func_196082_o().func_74768_a("id", 777);
+		tracker.func_196082_o().func_74768_a("internalID", 1234);
+		player.field_71071_by.func_70299_a(1, tracker);
+		player.field_71071_by.func_70299_a(2, new ItemStack(SFItems.TRACKER.get(), 2));
+		game.tick(1);
+		rightClick(table);
+		Container grid = assertInstanceOf(WorkbenchContainer.class, player.field_71070_bA);
+		move(37 + 1, 1);
+		move(37 + 2, 2);
+		ItemStack copy = grid.field_75151_b.get(0).func_75211_c().func_77946_l();
+		assertEquals(777, copy.func_77978_p().func_74762_e("id"));
+		assertNotEquals(1234, copy.func_77978_p().func_74762_e("internalID"));
+		assertTrue(ItemStack.func_77989_b(copy, game.getClientPlayer().field_71070_bA.field_75151_b.get(0).func_75211_c()));
+		move(0, 37 + 3);
+		assertTrue(ItemStack.func_77989_b(copy, player.field_71071_by.func_70301_a(3)));
+		assertEquals(1234, grid.field_75151_b.get(1).func_75211_c().func_77978_p().func_74762_e("internalID"));
+		assertEquals(1, grid.field_75151_b.get(2).func_75211_c().func_190916_E());
+
+		// Mistake: a blank tracker alone gives nothing.
+		move(1, 37 + 1);
+		assertTrue(grid.field_75151_b.get(0).func_75211_c().func_190926_b());
+		move(2, 37 + 2);
+
+		ItemStack waypoint = new ItemStack(SFItems.WAYPOINT_CONTAINER.get());
+		waypoint.func_196082_o().func_74772_a("pos", new BlockPos(5, 70, 5).func_218275_a());
+		waypoint.func_196082_o().func_74778_a("dimension", "minecraft:the_nether");
+		player.field_71071_by.func_70299_a(4, waypoint.func_77946_l());
+		player.field_71071_by.func_70299_a(5, new ItemStack(SFItems.WAYPOINT_CONTAINER.get()));
+		game.tick(1);
+		move(37 + 4, 5);
+		move(37 + 5, 9);
+		move(0, 37 + 6);
+		assertTrue(ItemStack.func_77989_b(waypoint, player.field_71071_by.func_70301_a(6)));
+		assertTrue(ItemStack.func_77989_b(waypoint, grid.field_75151_b.get(5).func_75211_c()));
+		assertTrue(grid.field_75151_b.get(9).func_75211_c().func_190926_b());
 	}
 }

@@ -18,6 +18,8 @@ public class Blocks {
 	public static final Block field_150475_bE = register("emerald_block", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200948_a(5.0F, 6.0F).func_200947_a(SoundType.field_185852_e)));
 	/** NETHERITE_BLOCK */
 	public static final Block field_235397_ng_ = register("netherite_block", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200948_a(50.0F, 1200.0F).func_200947_a(SoundType.field_185852_e)));
+	/** CRAFTING_TABLE */
+	public static final Block field_150462_ai = register("crafting_table", new CraftingTableBlock(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200943_b(2.5F)));
 	/** BEACON */
 	public static final Block field_150461_bJ = register("beacon", new BeaconBlock(AbstractBlock.Properties.func_200945_a(Material.field_151592_s).func_200943_b(3.0F).func_226896_b_()));
 

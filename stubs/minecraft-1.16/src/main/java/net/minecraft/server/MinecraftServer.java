@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import net.minecraft.item.crafting.RecipeManager;
 import net.minecraft.loot.LootTableManager;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
@@ -29,9 +30,12 @@ public class MinecraftServer implements AutoCloseable {
 	/** Forge's global loot modifiers, read from the data folders as the server starts. */
 	private final LootModifierManager lootModifiers = new LootModifierManager(getClass().getClassLoader());
 	private final ChunkGenerator chunkGenerator = new ChunkGenerator();
+	/** The recipes, read from the data folders as the server starts. */
+	private final RecipeManager recipeManager = new RecipeManager();
 
 	public MinecraftServer() {
 		ServerLifecycleHooks.handleServerAboutToStart(this);
+		recipeManager.load(getClass().getClassLoader());
 		worlds.put(World.field_234918_g_, new ServerWorld(this, World.field_234918_g_));
 		worlds.put(World.field_234919_h_, new ServerWorld(this, World.field_234919_h_));
 		worlds.put(World.field_234920_i_, new ServerWorld(this, World.field_234920_i_));
@@ -46,6 +50,11 @@ public class MinecraftServer implements AutoCloseable {
 	/** Host: the global loot modifiers in force. */
 	public LootModifierManager getLootModifierManager() {
 		return lootModifiers;
+	}
+
+	/** getRecipeManager */
+	public RecipeManager func_199529_aN() {
+		return recipeManager;
 	}
 
 	/** Host: the overworld's chunk generator. */

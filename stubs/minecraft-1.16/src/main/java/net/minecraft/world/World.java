@@ -20,6 +20,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.FluidState;
+import net.minecraft.item.crafting.RecipeManager;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
@@ -476,6 +477,9 @@ public abstract class World implements IWorld, AutoCloseable {
 
 	public void func_184133_a(@Nullable PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
 	}
+
+	/** getRecipeManager */
+	public abstract RecipeManager func_199532_z();
 
 	// ---- ticking ----
 

@@ -6,6 +6,8 @@ public final class Material {
 	public static final Material field_151579_a = new Material(false, false, false, false, false, true, PushReaction.DESTROY);
 	/** ROCK */
 	public static final Material field_151576_e = new Material(false, true, true, true, false, false, PushReaction.NORMAL);
+	/** WOOD */
+	public static final Material field_151575_d = new Material(false, true, true, true, true, false, PushReaction.NORMAL);
 	/** IRON */
 	public static final Material field_151573_f = new Material(false, true, true, true, false, false, PushReaction.NORMAL);
 	/** GLASS */

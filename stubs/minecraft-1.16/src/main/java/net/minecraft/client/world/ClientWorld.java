@@ -7,12 +7,15 @@ import java.util.function.BooleanSupplier;
 import net.minecraft.block.Block;
 import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
 import net.minecraft.entity.Entity;
+import net.minecraft.item.crafting.RecipeManager;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.EmptyTickList;
 import net.minecraft.world.ITickList;
 import net.minecraft.world.World;
 
 public class ClientWorld extends World {
+	private final RecipeManager recipeManager = new RecipeManager();
+
 	public ClientWorld(RegistryKey<World> dimension) {
 		super(dimension, true);
 	}
@@ -21,6 +24,12 @@ public class ClientWorld extends World {
 	@Override
 	public ITickList<Block> func_205220_G_() {
 		return EmptyTickList.func_205388_a();
+	}
+
+	/** getRecipeManager: the recipes the server sent */
+	@Override
+	public RecipeManager func_199532_z() {
+		return recipeManager;
 	}
 
 	/** addEntity: puts the entity in under the given id */

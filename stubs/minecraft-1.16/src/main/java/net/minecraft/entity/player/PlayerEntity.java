@@ -4,6 +4,7 @@ package net.minecraft.entity.player;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.OptionalInt;
 import java.util.UUID;
 
 import javax.annotation.Nullable;
@@ -14,6 +15,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ActionResultType;
@@ -156,6 +158,11 @@ public abstract class PlayerEntity extends LivingEntity {
 	}
 
 	// ---- containers ----
+
+	/** openContainer: only the server player opens one */
+	public OptionalInt func_213829_a(@Nullable INamedContainerProvider provider) {
+		return OptionalInt.empty();
+	}
 
 	/** closeScreen */
 	public void func_71053_j() {

@@ -2,9 +2,14 @@
 // server world, and opening containers. Not the real game.
 package net.minecraft.entity.player;
 
+import java.util.OptionalInt;
+
+import javax.annotation.Nullable;
+
 import net.minecraft.advancements.PlayerAdvancements;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.IContainerListener;
+import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.network.play.server.SSetSlotPacket;
@@ -12,6 +17,7 @@ import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.network.NetworkHooks;
 
 public class ServerPlayerEntity extends PlayerEntity implements IContainerListener {
 	/** connection: set when the player joins through the player list */
@@ -58,6 +64,17 @@ public class ServerPlayerEntity extends PlayerEntity implements IContainerListen
 	/** getNextWindowId */
 	public void func_71117_bO() {
 		this.field_71139_cq = field_71139_cq % 100 + 1;
+	}
+
+	/** openContainer: as Forge's openGui, with no extra data for the client */
+	@Override
+	public OptionalInt func_213829_a(@Nullable INamedContainerProvider provider) {
+		if (provider == null) {
+			return OptionalInt.empty();
+		}
+		NetworkHooks.openGui(this, provider, buf -> {
+		});
+		return field_71070_bA == null ? OptionalInt.empty() : OptionalInt.of(field_71139_cq);
 	}
 
 	/** Host (Forge's NetworkHooks.openGui uses this): the current window id. */

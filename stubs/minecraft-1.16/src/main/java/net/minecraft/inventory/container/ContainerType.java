@@ -8,6 +8,9 @@ import net.minecraftforge.fml.network.IContainerFactory;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class ContainerType<T extends Container> extends ForgeRegistryEntry<ContainerType<?>> implements IForgeContainerType<T> {
+	/** CRAFTING */
+	public static final ContainerType<WorkbenchContainer> field_221518_l = new ContainerType<>(WorkbenchContainer::new);
+
 	private final IFactory<T> factory;
 
 	public ContainerType(IFactory<T> factory) {

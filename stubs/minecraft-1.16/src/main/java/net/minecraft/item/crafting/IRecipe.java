@@ -35,4 +35,7 @@ public interface IRecipe<C extends IInventory> {
 
 	/** getSerializer */
 	IRecipeSerializer<?> func_199559_b();
+
+	/** getType */
+	IRecipeType<?> func_222127_g();
 }

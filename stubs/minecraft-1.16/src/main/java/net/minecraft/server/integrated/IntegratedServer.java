@@ -67,6 +67,8 @@ public class IntegratedServer extends MinecraftServer {
 	private void openClientWorld(ServerWorld world) {
 		this.mirroredWorld = world;
 		this.clientWorld = new ClientWorld(world.func_234923_W_());
+		// The client has the server's recipes, as the real game sends them when the player joins.
+		clientWorld.func_199532_z().func_223389_a(func_199529_aN().func_199510_b());
 		this.clientPlayer = new ClientPlayerEntity(clientWorld, player.getNameString());
 		clientPlayer.func_184221_a(player.func_110124_au());
 		clientCopies.clear();

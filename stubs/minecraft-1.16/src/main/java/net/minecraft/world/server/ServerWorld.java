@@ -17,6 +17,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.crafting.RecipeManager;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
@@ -30,6 +31,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.LogicalSide;
 
 public class ServerWorld extends World {
+	private final MinecraftServer server;
 	private final ServerTickList<Block> pendingBlockTicks;
 	private final PointOfInterestManager pointOfInterestManager = new PointOfInterestManager();
 	/** Forced chunks (packed chunk positions) with the owners (tickets) holding each. */
@@ -39,6 +41,7 @@ public class ServerWorld extends World {
 
 	public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {
 		super(dimension, false);
+		this.server = server;
 		this.pendingBlockTicks = new ServerTickList<>(this, block -> block == null || block == Blocks.field_150350_a, this::tickBlock);
 	}
 
@@ -53,6 +56,12 @@ public class ServerWorld extends World {
 	@Override
 	public ServerTickList<Block> func_205220_G_() {
 		return pendingBlockTicks;
+	}
+
+	/** getRecipeManager: the server's */
+	@Override
+	public RecipeManager func_199532_z() {
+		return server.func_199529_aN();
 	}
 
 	/** getPointOfInterestManager */
