@@ -8,6 +8,10 @@ public class Blocks {
 	public static final Block field_150350_a = register("air", new AirBlock(AbstractBlock.Properties.func_200945_a(Material.field_151579_a)));
 	/** STONE */
 	public static final Block field_150348_b = register("stone", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200948_a(1.5F, 6.0F)));
+	/** REDSTONE_BLOCK */
+	public static final Block field_150451_bX = register("redstone_block", new RedstoneBlock(AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200948_a(5.0F, 6.0F)));
+	/** REDSTONE_WIRE */
+	public static final Block field_150488_af = register("redstone_wire", new RedstoneWireBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q)));
 	/** IRON_BLOCK */
 	public static final Block field_150339_S = register("iron_block", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200948_a(5.0F, 6.0F).func_200947_a(SoundType.field_185852_e)));
 	/** GOLD_BLOCK */

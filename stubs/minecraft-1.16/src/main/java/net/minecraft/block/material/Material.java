@@ -8,6 +8,8 @@ public final class Material {
 	public static final Material field_151576_e = new Material(false, true, true, true, false, false, PushReaction.NORMAL);
 	/** IRON */
 	public static final Material field_151573_f = new Material(false, true, true, true, false, false, PushReaction.NORMAL);
+	/** MISCELLANEOUS */
+	public static final Material field_151594_q = new Material(false, false, false, false, false, false, PushReaction.DESTROY);
 	/** GLASS */
 	public static final Material field_151592_s = new Material(false, true, true, false, false, false, PushReaction.NORMAL);
 
