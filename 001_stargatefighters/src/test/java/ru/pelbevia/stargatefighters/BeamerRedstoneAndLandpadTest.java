@@ -3,6 +3,8 @@ package ru.pelbevia.stargatefighters;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
@@ -20,6 +22,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.energy.CapabilityEnergy;
 import org.junit.jupiter.api.BeforeAll;
@@ -27,8 +30,10 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
 import ru.pelbevia.stargatefighters.client.screens.BeamerScreen;
+import ru.pelbevia.stargatefighters.client.screens.widgets.LandpadButton;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntityBeamer;
 import ru.pelbevia.stargatefighters.common.items.ItemTracker;
+import ru.pelbevia.stargatefighters.core.init.SFBlocks;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
 
 class BeamerRedstoneAndLandpadTest {
@@ -164,5 +169,53 @@ class BeamerRedstoneAndLandpadTest {
 		game.func_184103_al().func_72367_e(second);
 		player.func_70634_a(start.field_72450_a, start.field_72448_b, start.field_72449_c);
 		player.field_71071_by.func_174888_l();
+	}
+
+	/** A landpad controller placed from the (named) item at pos, ringed by the landpad blocks; one left out when asked. */
+	static void buildPad(BlockPos pos, String name, boolean complete) {
+		World world = game.getPlayer().field_70170_p;
+		ItemStack stack = new ItemStack(SFItems.LANDPAD_CONTROL.get());
+		if (name != null) stack.func_200302_a(new StringTextComponent(name));
+		game.getPlayer().func_184611_a(Hand.MAIN_HAND, stack);
+		game.tick(1);
+		rightClick(pos);
+		for (int x = -1; x <= 1; x++) {
+			for (int z = -1; z <= 1; z++) {
+				if (x != 0 || z != 0) world.func_180501_a(pos.func_177967_a(Direction.EAST, x).func_177967_a(Direction.SOUTH, z), SFBlocks.LANDPAD.get().func_176223_P(), 3);
+			}
+		}
+		if (!complete) world.func_180501_a(pos.func_177978_c().func_177976_e(), Blocks.field_150350_a.func_176223_P(), 3);
+	}
+
+	static List<LandpadButton> pads(BeamerScreen screen) {
+		return screen.func_231039_at__().stream().filter(w -> w instanceof LandpadButton).map(w -> (LandpadButton) w).collect(Collectors.toList());
+	}
+
+	@Test
+	void landpadModuleListsTheCompletePadsAndTheirButtonsAndArrowKeysSetTheTarget() {
+		BlockPos alpha = new BlockPos(8, 64, 8), plain = new BlockPos(8, 64, 20);
+		buildPad(alpha, "Alpha", true);
+		buildPad(plain, null, true);
+		buildPad(new BlockPos(20, 64, 8), "Broken", false);
+		BlockPos pos = new BlockPos(2, 64, 2);
+		TileEntityBeamer beamer = openNewBeamer(pos);
+		put(new ItemStack(SFItems.LANDPAD_MODULE.get()), 3);
+		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		rightClick(pos);
+		game.tick(1);
+		BeamerScreen screen = (BeamerScreen) mc.field_71462_r;
+		List<LandpadButton> buttons = pads(screen);
+		assertEquals(2, buttons.size());
+		LandpadButton named = buttons.stream().filter(b -> b.func_230458_i_().getString().equals("Alpha")).findFirst().get();
+		LandpadButton other = buttons.get(1 - buttons.indexOf(named));
+		assertEquals("text.stargatefighters.landpad", ((TranslationTextComponent) other.func_230458_i_()).func_150268_i());
+
+		click(other.field_230690_l_ + 1, other.field_230691_m_ + 1);
+		assertEquals(plain, beamer.getTargetPos());
+		key(GLFW.GLFW_KEY_UP, 328, 0);
+		assertEquals(alpha, beamer.getTargetPos());
+		key(GLFW.GLFW_KEY_DOWN, 336, 0);
+		assertEquals(plain, beamer.getTargetPos());
+		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
 	}
 }
