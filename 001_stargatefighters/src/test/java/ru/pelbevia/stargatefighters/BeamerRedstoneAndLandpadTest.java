@@ -171,6 +171,25 @@ class BeamerRedstoneAndLandpadTest {
 		player.field_71071_by.func_174888_l();
 	}
 
+	@Test
+	void withoutARedstoneModuleASignalStartsNothing() {
+		BlockPos pos = new BlockPos(-3, 64, 3);
+		ServerPlayerEntity player = game.getPlayer();
+		World world = player.field_70170_p;
+		TileEntityBeamer beamer = openNewBeamer(pos);
+		player.field_71071_by.func_70299_a(5, tracker(beamer.getTrackerID()));
+		put(new ItemStack(SFItems.GOLD_RECEIVER.get()), 3);
+		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		charge(world, pos, 20);
+		Vector3d start = player.func_213303_ch();
+		power(world, pos, 0, true);
+		game.tick(80);
+		assertEquals(start, player.func_213303_ch());
+		assertEquals(20000, beamer.getEnergy());
+		power(world, pos, 0, false);
+		player.field_71071_by.func_174888_l();
+	}
+
 	/** A landpad controller placed from the (named) item at pos, ringed by the landpad blocks; one left out when asked. */
 	static void buildPad(BlockPos pos, String name, boolean complete) {
 		World world = game.getPlayer().field_70170_p;
