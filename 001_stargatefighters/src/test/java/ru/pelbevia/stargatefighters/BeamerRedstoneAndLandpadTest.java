@@ -235,6 +235,15 @@ class BeamerRedstoneAndLandpadTest {
 		assertEquals(alpha, beamer.getTargetPos());
 		key(GLFW.GLFW_KEY_DOWN, 336, 0);
 		assertEquals(plain, beamer.getTargetPos());
+
+		// A waypoint container in the beamer fixes the target: the pads leave the screen.
+		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		game.getPlayer().func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.WAYPOINT_CONTAINER.get()));
+		game.tick(1);
+		rightClick(alpha);
+		rightClick(pos);
+		put(game.getPlayer().func_184614_ca(), 8);
+		assertEquals(0, pads((BeamerScreen) mc.field_71462_r).size());
 		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
 	}
 }
