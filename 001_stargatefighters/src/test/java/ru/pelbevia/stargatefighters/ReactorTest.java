@@ -12,9 +12,7 @@ import java.util.List;
 import com.google.gson.JsonObject;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.Criterion;
-import net.minecraft.block.AbstractBlock;
-import net.minecraft.block.RedstoneBlock;
-import net.minecraft.block.material.Material;
+import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -116,8 +114,7 @@ class ReactorTest {
 		assertTrue(reactor.isActive());
 		game.getClientPlayer().func_226284_e_(false);
 
-		RedstoneBlock redstone = new RedstoneBlock(AbstractBlock.Properties.func_200945_a(Material.field_151573_f));
-		player.field_70170_p.func_180501_a(pos.func_177974_f(), redstone.func_176223_P(), 3);
+		player.field_70170_p.func_180501_a(pos.func_177974_f(), Blocks.field_150451_bX.func_176223_P(), 3);
 		game.tick(1);
 		assertFalse(reactor.isActive());
 		assertFalse(client(pos).isActive());

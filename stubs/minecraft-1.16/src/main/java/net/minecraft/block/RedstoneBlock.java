@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.16.5 / Forge: the block of redstone, full weak power towards every side; placing it
-// tells its neighbours, as every block change does. Not the real game.
+// Stand-in for Minecraft 1.16.5 / Forge: the block of redstone, a power source of strength 15 on every side. Not the
+// real game.
 package net.minecraft.block;
 
 import net.minecraft.util.Direction;
@@ -11,7 +11,11 @@ public class RedstoneBlock extends Block {
 		super(properties);
 	}
 
-	/** getWeakPower */
+	@Override
+	public boolean func_149744_f(BlockState state) {
+		return true;
+	}
+
 	@Override
 	public int func_180656_a(BlockState state, IBlockReader world, BlockPos pos, Direction side) {
 		return 15;
