@@ -1,0 +1,83 @@
+package ru.pelbevia.stargatefighters;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Paths;
+import java.util.List;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.main.Main;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.server.integrated.IntegratedServer;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import ru.pelbevia.stargatefighters.common.blocks.BlockAtlantisConsole;
+import ru.pelbevia.stargatefighters.common.entities.EntityConsoleController;
+import ru.pelbevia.stargatefighters.core.init.SFBlocks;
+import ru.pelbevia.stargatefighters.core.init.SFItems;
+
+class ConsoleTest {
+	static IntegratedServer game;
+	static Minecraft mc;
+	static ServerPlayerEntity player;
+
+	@BeforeAll
+	static void start() {
+		game = Main.start(Paths.get("target/run"));
+		mc = Minecraft.func_71410_x();
+		player = game.getPlayer();
+	}
+
+	/** The client player right-clicks the given face of the block at pos with the held item. */
+	static void rightClick(BlockPos pos, Direction face) {
+		BlockRayTraceResult hit = new BlockRayTraceResult(new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5), face, pos, false);
+		mc.field_71442_b.func_217292_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND, hit);
+		game.tick(1);
+	}
+
+	/** Places a console from its item at pos, the player looking south: its parts run west. */
+	static void place(BlockPos pos) {
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.ATLANTIS_CONSOLE.get()));
+		game.tick(1);
+		rightClick(pos, Direction.UP);
+	}
+
+	static List<EntityConsoleController> buttons(World world, BlockPos center) {
+		return world.func_217357_a(EntityConsoleController.class, new AxisAlignedBB(center.func_177958_n() - 4, center.func_177956_o() - 4, center.func_177952_p() - 4, center.func_177958_n() + 4, center.func_177956_o() + 4, center.func_177952_p() + 4));
+	}
+
+	@Test
+	void placingPutsDownThreePartsAndFifteenButtonsOnBothSides() {
+		BlockPos pos = new BlockPos(3, 64, 2);
+		place(pos);
+		for (World world : new World[] {player.field_70170_p, mc.field_71441_e}) {
+			for (int part = 0; part < 3; part++) {
+				assertSame(SFBlocks.ATLANTIS_CONSOLE.get().func_176223_P().func_206870_a(BlockAtlantisConsole.field_185512_D, Direction.SOUTH).func_206870_a(BlockAtlantisConsole.PART, part), world.func_180495_p(pos.func_177967_a(Direction.WEST, part)));
+			}
+			List<EntityConsoleController> buttons = buttons(world, pos.func_177976_e());
+			assertEquals(15, buttons.size());
+			assertTrue(buttons.stream().allMatch(b -> b.getTilePos().equals(pos.func_177976_e())));
+		}
+		assertTrue(player.func_184614_ca().func_190926_b());
+
+		// Mistake: the far end's place is taken, so nothing is placed.
+		BlockPos other = new BlockPos(3, 64, 6);
+		player.field_70170_p.func_180501_a(other.func_177967_a(Direction.WEST, 2), Blocks.field_150348_b.func_176223_P(), 3);
+		place(other);
+		assertTrue(player.field_70170_p.func_180495_p(other).func_196958_f());
+		assertTrue(player.field_70170_p.func_180495_p(other.func_177976_e()).func_196958_f());
+		assertEquals(1, player.func_184614_ca().func_190916_E());
+	}
+}
