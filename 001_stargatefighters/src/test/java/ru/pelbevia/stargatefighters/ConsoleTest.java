@@ -1,6 +1,9 @@
 package ru.pelbevia.stargatefighters;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,7 +13,9 @@ import java.util.List;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.Direction;
@@ -22,8 +27,12 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
+import ru.pelbevia.stargatefighters.client.screens.ConsoleScreen;
 import ru.pelbevia.stargatefighters.common.blocks.BlockAtlantisConsole;
+import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntityConsole;
+import ru.pelbevia.stargatefighters.common.blocks.tiles.containers.ContainerConsole;
 import ru.pelbevia.stargatefighters.common.entities.EntityConsoleController;
 import ru.pelbevia.stargatefighters.core.init.SFBlocks;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
@@ -79,5 +88,60 @@ class ConsoleTest {
 		assertTrue(player.field_70170_p.func_180495_p(other).func_196958_f());
 		assertTrue(player.field_70170_p.func_180495_p(other.func_177976_e()).func_196958_f());
 		assertEquals(1, player.func_184614_ca().func_190916_E());
+	}
+
+	static TileEntityConsole tile(World world, BlockPos center) {
+		return (TileEntityConsole) world.func_175625_s(center);
+	}
+
+	/** Clicks the slot of the open container screen, as the mouse would. */
+	static void clickSlot(int index) {
+		ContainerScreen<?> screen = (ContainerScreen<?>) mc.field_71462_r;
+		Slot slot = screen.func_212873_a_().field_75151_b.get(index);
+		double x = screen.getGuiLeft() + slot.field_75223_e + 8, y = screen.getGuiTop() + slot.field_75221_f + 8;
+		screen.func_231044_a_(x, y, 0);
+		screen.func_231048_c_(x, y, 0);
+	}
+
+	@Test
+	void frontClickAndRisingRedstoneSwitchItAndCrouchingOpensItsModuleSlot() {
+		BlockPos pos = new BlockPos(4, 64, -3), center = pos.func_177976_e();
+		place(pos);
+		World world = player.field_70170_p;
+		TileEntityConsole console = tile(world, center);
+		rightClick(center, Direction.NORTH);
+		assertTrue(console.isActive());
+		assertTrue(tile(mc.field_71441_e, center).isActive());
+		rightClick(center, Direction.UP); // not its front
+		rightClick(center, Direction.NORTH);
+		assertFalse(console.isActive());
+		assertFalse(tile(mc.field_71441_e, center).isActive());
+
+		world.func_180501_a(center.func_177977_b(), Blocks.field_150451_bX.func_176223_P(), 3);
+		game.tick(1);
+		assertTrue(console.isActive());
+		assertTrue(world.func_180495_p(center).func_177229_b(BlockAtlantisConsole.POWERED));
+
+		game.getClientPlayer().func_226284_e_(true);
+		game.tick(1);
+		rightClick(center, Direction.NORTH);
+		game.getClientPlayer().func_226284_e_(false);
+		assertTrue(console.isActive());
+		assertInstanceOf(ContainerConsole.class, player.field_71070_bA);
+		assertInstanceOf(ConsoleScreen.class, mc.field_71462_r);
+		// Mistake: a stone is no module and stays on the cursor.
+		player.field_71071_by.func_70299_a(1, new ItemStack(SFItems.CONSOLE_STONE.get()));
+		player.field_71071_by.func_70299_a(2, new ItemStack(SFItems.REDSTONE_MODULE.get()));
+		game.tick(1);
+		clickSlot(28);
+		clickSlot(36);
+		clickSlot(28);
+		assertTrue(console.getItemHandler().getStackInSlot(0).func_190926_b());
+		clickSlot(29);
+		clickSlot(36);
+		assertSame(SFItems.REDSTONE_MODULE.get(), console.getItemHandler().getStackInSlot(0).func_77973_b());
+		assertTrue(console.hasRedstoneModule());
+		mc.field_195559_v.func_197961_a(0L, GLFW.GLFW_KEY_ESCAPE, 1, 1, 0);
+		assertNull(player.field_71070_bA);
 	}
 }

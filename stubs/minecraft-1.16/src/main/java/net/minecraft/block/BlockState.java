@@ -91,6 +91,16 @@ public class BlockState {
 		return block.func_180656_a(this, world, pos, side);
 	}
 
+	/** hasComparatorInputOverride */
+	public boolean func_185912_n() {
+		return block.func_149740_M(this);
+	}
+
+	/** getComparatorInputOverride: what a comparator reads from this block */
+	public int func_185888_a(World world, BlockPos pos) {
+		return block.func_180641_l(this, world, pos);
+	}
+
 	/** rotate */
 	public BlockState func_185907_a(Rotation rotation) {
 		return block.func_185499_a(this, rotation);
