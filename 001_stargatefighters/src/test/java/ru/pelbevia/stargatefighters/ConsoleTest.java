@@ -17,6 +17,7 @@ import net.minecraft.client.gui.screen.inventory.ContainerScreen;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
@@ -64,7 +65,8 @@ class ConsoleTest {
 	}
 
 	static List<EntityConsoleController> buttons(World world, BlockPos center) {
-		return world.func_217357_a(EntityConsoleController.class, new AxisAlignedBB(center.func_177958_n() - 4, center.func_177956_o() - 4, center.func_177952_p() - 4, center.func_177958_n() + 4, center.func_177956_o() + 4, center.func_177952_p() + 4));
+		AxisAlignedBB box = new AxisAlignedBB(center.func_177958_n() - 4, center.func_177956_o() - 4, center.func_177952_p() - 4, center.func_177958_n() + 4, center.func_177956_o() + 4, center.func_177952_p() + 4);
+		return world.func_175647_a(EntityConsoleController.class, box, b -> b.getTilePos().equals(center));
 	}
 
 	@Test
@@ -75,9 +77,7 @@ class ConsoleTest {
 			for (int part = 0; part < 3; part++) {
 				assertSame(SFBlocks.ATLANTIS_CONSOLE.get().func_176223_P().func_206870_a(BlockAtlantisConsole.field_185512_D, Direction.SOUTH).func_206870_a(BlockAtlantisConsole.PART, part), world.func_180495_p(pos.func_177967_a(Direction.WEST, part)));
 			}
-			List<EntityConsoleController> buttons = buttons(world, pos.func_177976_e());
-			assertEquals(15, buttons.size());
-			assertTrue(buttons.stream().allMatch(b -> b.getTilePos().equals(pos.func_177976_e())));
+			assertEquals(15, buttons(world, pos.func_177976_e()).size());
 		}
 		assertTrue(player.func_184614_ca().func_190926_b());
 
@@ -143,5 +143,57 @@ class ConsoleTest {
 		assertTrue(console.hasRedstoneModule());
 		mc.field_195559_v.func_197961_a(0L, GLFW.GLFW_KEY_ESCAPE, 1, 1, 0);
 		assertNull(player.field_71070_bA);
+	}
+
+	static void escape() {
+		mc.field_195559_v.func_197961_a(0L, GLFW.GLFW_KEY_ESCAPE, 1, 1, 0);
+	}
+
+	/** Places a console at pos, puts a redstone module in its slot through its screen and switches it on. */
+	static TileEntityConsole placeWithModule(BlockPos pos) {
+		BlockPos center = pos.func_177976_e();
+		place(pos);
+		player.field_71071_by.func_70299_a(1, new ItemStack(SFItems.REDSTONE_MODULE.get()));
+		game.getClientPlayer().func_226284_e_(true);
+		game.tick(1);
+		rightClick(center, Direction.NORTH);
+		clickSlot(28);
+		clickSlot(36);
+		escape();
+		game.getClientPlayer().func_226284_e_(false);
+		game.tick(1);
+		rightClick(center, Direction.NORTH);
+		return tile(player.field_70170_p, center);
+	}
+
+	/** The client player clicks the client's button entity of that number. */
+	static void press(BlockPos center, int id) {
+		EntityConsoleController button = buttons(mc.field_71441_e, center).stream().filter(b -> b.func_189511_e(new CompoundNBT()).func_74762_e("buttonId") == id).findFirst().get();
+		mc.field_71442_b.func_187097_a(game.getClientPlayer(), button, Hand.MAIN_HAND);
+	}
+
+	@Test
+	void pressedButtonsReachTheComparatorForTwentyTicksWhileTheConsoleIsOn() {
+		BlockPos center = new BlockPos(-2, 64, 3);
+		TileEntityConsole console = placeWithModule(center.func_177974_f());
+		World world = player.field_70170_p;
+		assertTrue(console.isActive());
+		press(center, 3);
+		assertEquals(4, world.func_180495_p(center).func_185888_a(world, center));
+		assertEquals(3, console.lastPressedButton);
+		game.tick(19);
+		assertEquals(4, world.func_180495_p(center).func_185888_a(world, center));
+		game.tick(1);
+		assertEquals(0, world.func_180495_p(center).func_185888_a(world, center));
+		press(center, 12);
+		assertEquals(13, world.func_180495_p(center).func_185888_a(world, center));
+		assertEquals(12, console.lastPressedButton);
+		game.tick(20);
+
+		// Mistake: while it is off, a click does nothing.
+		rightClick(center, Direction.NORTH);
+		press(center, 5);
+		assertEquals(12, console.lastPressedButton);
+		assertEquals(0, console.getOutputSignal());
 	}
 }
