@@ -8,12 +8,15 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
@@ -195,5 +198,23 @@ class ConsoleTest {
 		press(center, 5);
 		assertEquals(12, console.lastPressedButton);
 		assertEquals(0, console.getOutputSignal());
+	}
+
+	@Test
+	void breakingAnEndRemovesTheWholeConsoleSpillsItsModuleAndDropsOneConsole() {
+		BlockPos pos = new BlockPos(1, 64, -6), center = pos.func_177976_e(), end = center.func_177976_e();
+		placeWithModule(pos);
+		mc.field_71442_b.func_180511_b(end, Direction.UP);
+		game.tick(1);
+		World world = player.field_70170_p;
+		for (World side : new World[] {world, mc.field_71441_e}) {
+			for (BlockPos part : new BlockPos[] {pos, center, end}) {
+				assertTrue(side.func_180495_p(part).func_196958_f());
+			}
+			assertEquals(0, buttons(side, center).size());
+		}
+		AxisAlignedBB box = new AxisAlignedBB(end.func_177958_n() - 1, 63, -8, pos.func_177958_n() + 2, 66, -4);
+		List<String> drops = world.func_217357_a(ItemEntity.class, box).stream().map(e -> e.func_92059_d().func_77973_b().getRegistryName().func_110623_a() + " x" + e.func_92059_d().func_190916_E()).sorted().collect(Collectors.toList());
+		assertEquals(Arrays.asList("atlantis_console x1", "redstone_module x1"), drops);
 	}
 }

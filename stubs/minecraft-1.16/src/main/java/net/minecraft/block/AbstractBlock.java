@@ -38,8 +38,15 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		this.field_149764_J = properties.material;
 	}
 
-	/** getDrops: without loot tables a block drops itself. */
+	/**
+	 * getDrops: what the block's loot table gives. The game's own tables are not shipped; the game's blocks drop
+	 * themselves, as most of their tables do. Mods' block tables are not read (this program ships none), so a mod's
+	 * block drops nothing unless it overrides this.
+	 */
 	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+		if (getRegistryName() == null || !"minecraft".equals(getRegistryName().func_110624_b())) {
+			return Collections.emptyList();
+		}
 		ItemStack stack = new ItemStack(state.func_177230_c());
 		return stack.func_190926_b() ? Collections.<ItemStack>emptyList() : Collections.singletonList(stack);
 	}
