@@ -193,6 +193,15 @@ class ConsoleTest {
 		assertEquals(12, console.lastPressedButton);
 		game.tick(20);
 
+		// A click from more than five blocks away is not taken.
+		Vector3d at = game.getClientPlayer().func_213303_ch();
+		game.getClientPlayer().func_70107_b(at.field_72450_a, at.field_72448_b, at.field_72449_c + 9);
+		game.tick(1);
+		press(center, 7);
+		assertEquals(12, console.lastPressedButton);
+		game.getClientPlayer().func_70107_b(at.field_72450_a, at.field_72448_b, at.field_72449_c);
+		game.tick(1);
+
 		// Mistake: while it is off, a click does nothing.
 		rightClick(center, Direction.NORTH);
 		press(center, 5);
