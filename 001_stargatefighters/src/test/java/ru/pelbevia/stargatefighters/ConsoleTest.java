@@ -12,7 +12,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Blocks;
+import net.minecraft.block.RedstoneBlock;
+import net.minecraft.block.material.Material;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.gui.screen.inventory.ContainerScreen;
@@ -120,7 +123,7 @@ class ConsoleTest {
 		assertFalse(console.isActive());
 		assertFalse(tile(mc.field_71441_e, center).isActive());
 
-		world.func_180501_a(center.func_177977_b(), Blocks.field_150451_bX.func_176223_P(), 3);
+		world.func_180501_a(center.func_177977_b(), new RedstoneBlock(AbstractBlock.Properties.func_200945_a(Material.field_151573_f)).func_176223_P(), 3);
 		game.tick(1);
 		assertTrue(console.isActive());
 		assertTrue(world.func_180495_p(center).func_177229_b(BlockAtlantisConsole.POWERED));

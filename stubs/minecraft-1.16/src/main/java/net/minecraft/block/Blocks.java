@@ -20,8 +20,6 @@ public class Blocks {
 	public static final Block field_235397_ng_ = register("netherite_block", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200948_a(50.0F, 1200.0F).func_200947_a(SoundType.field_185852_e)));
 	/** BEACON */
 	public static final Block field_150461_bJ = register("beacon", new BeaconBlock(AbstractBlock.Properties.func_200945_a(Material.field_151592_s).func_200943_b(3.0F).func_226896_b_()));
-	/** REDSTONE_BLOCK */
-	public static final Block field_150451_bX = register("redstone_block", new RedstoneBlock(AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200948_a(5.0F, 6.0F)));
 
 	private static Block register(String name, Block block) {
 		block.setRegistryName("minecraft", name);

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.16.5: the block of redstone, a plain power source giving 15 to every side. Not the real game.
+// Stand-in for Minecraft 1.16.5 / Forge: the block of redstone, full weak power towards every side; placing it
+// tells its neighbours, as every block change does. Not the real game.
 package net.minecraft.block;
 
 import net.minecraft.util.Direction;
@@ -10,11 +11,7 @@ public class RedstoneBlock extends Block {
 		super(properties);
 	}
 
-	@Override
-	public boolean func_149744_f(BlockState state) {
-		return true;
-	}
-
+	/** getWeakPower */
 	@Override
 	public int func_180656_a(BlockState state, IBlockReader world, BlockPos pos, Direction side) {
 		return 15;
