@@ -2,15 +2,20 @@ package ru.pelbevia.stargatefighters;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Paths;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
@@ -24,6 +29,7 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
 import ru.pelbevia.stargatefighters.client.screens.SGScreen;
+import ru.pelbevia.stargatefighters.common.SFConfig;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntitySG;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
 
@@ -67,21 +73,26 @@ class ShieldGeneratorTest {
 		rightClick(pos);
 		game.tick(1);
 		TileEntitySG sg = (TileEntitySG) player.field_70170_p.func_175625_s(pos);
-		for (int i = 0; i < energy; i += 1000) {
-			sg.getCapability(CapabilityEnergy.ENERGY, Direction.WEST).ifPresent(e -> e.receiveEnergy(1000, false));
-			game.tick(1);
-		}
+		charge(sg, energy);
 		return sg;
 	}
 
-	/** Opens the generator's screen, puts a charged core from the hand into its core slot. */
-	static SGScreen openWithCore(BlockPos pos) {
+	/** A neighbour gives the generator energy through its energy capability, 1000 FE a tick at most. */
+	static void charge(TileEntitySG sg, int energy) {
+		for (int i = 0; i < energy; i += 1000) {
+			int amount = Math.min(1000, energy - i);
+			sg.getCapability(CapabilityEnergy.ENERGY, Direction.WEST).ifPresent(e -> e.receiveEnergy(amount, false));
+			game.tick(1);
+		}
+	}
+
+	/** Opens the generator's screen and puts the stack from the hand into its slot. */
+	static void openAndPut(BlockPos pos, ItemStack stack, int slot) {
 		rightClick(pos);
-		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.CHARGED_SHIELD_CORE.get()));
+		player.func_184611_a(Hand.MAIN_HAND, stack);
 		game.tick(1);
 		clickSlot(27);
-		clickSlot(36);
-		return (SGScreen) mc.field_71462_r;
+		clickSlot(36 + slot);
 	}
 
 	/** Drags the radius slider to the value and presses enable (or disable). */
@@ -103,7 +114,7 @@ class ShieldGeneratorTest {
 		escape();
 		assertFalse(sg.isActive);
 
-		openWithCore(pos);
+		openAndPut(pos, new ItemStack(SFItems.CHARGED_SHIELD_CORE.get()), 0);
 		setShield(20, true);
 		escape();
 		assertTrue(sg.isActive);
@@ -113,5 +124,75 @@ class ShieldGeneratorTest {
 		setShield(20, false);
 		escape();
 		assertFalse(sg.isActive);
+	}
+
+	@Test
+	void theShellHitsAndPushesWhatTouchesItAndWearsTheCoreOnceInFifteenTicks() {
+		BlockPos pos = new BlockPos(0, 64, -3);
+		TileEntitySG sg = placeGenerator(pos, 20000);
+		ItemStack core = new ItemStack(SFItems.CHARGED_SHIELD_CORE.get());
+		core.func_196085_b(198);
+		openAndPut(pos, core, 0);
+		openAndPut(pos, new ItemStack(SFItems.INVISIBILITY_MODULE.get()), 1);
+		setShield(10, true);
+		escape();
+		assertTrue(sg.isActive);
+		assertTrue(((TileEntitySG) mc.field_71441_e.func_175625_s(pos)).shieldInvisible);
+
+		ZombieEntity zombie = EntityType.field_200725_aD.func_200721_a(player.field_70170_p);
+		zombie.func_70107_b(9.5, 64, -2.5);
+		player.field_70170_p.func_217376_c(zombie);
+		ItemEntity item = new ItemEntity(player.field_70170_p, -8.5, 64, -2.5, new ItemStack(Items.field_151034_e));
+		player.field_70170_p.func_217376_c(item);
+		Vector3d start = player.func_213303_ch();
+		player.func_70634_a(0.5, 64, 6.5);
+		game.tick(1);
+		assertEquals(17, zombie.func_110143_aJ());
+		assertTrue(zombie.func_213322_ci().field_72450_a > 0.9);
+		assertTrue(item.func_213322_ci().field_72450_a < -0.7);
+		Vector3d knock = game.getClientPlayer().func_213322_ci();
+		assertEquals(new Vector3d(-2 / 7D, 1, 2 / 7D), knock);
+		player.func_70634_a(start.field_72450_a, start.field_72448_b, start.field_72449_c);
+		game.tick(1);
+		assertTrue(item.field_70128_L);
+
+		// The zombie stays in the shell: the core wears once in 15 ticks, and at 200 it is spent.
+		assertEquals(199, slot0(sg).func_77952_i());
+		game.tick(13);
+		assertEquals(199, slot0(sg).func_77952_i());
+		game.tick(1);
+		assertEquals(200, slot0(sg).func_77952_i());
+		assertTrue(sg.isActive);
+		game.tick(15);
+		assertSame(SFItems.EMPTY_SHIELD_CORE.get(), slot0(sg).func_77973_b());
+		assertFalse(sg.isActive);
+		zombie.func_70106_y();
+	}
+
+	static ItemStack slot0(TileEntitySG sg) {
+		return sg.getItemHandler().getStackInSlot(0);
+	}
+
+	@Test
+	void theShieldDrawsRadiusTimesTheMultiplierEachTickAndGoesOffWithoutEnergy() {
+		BlockPos pos = new BlockPos(3, 64, 0);
+		TileEntitySG sg = placeGenerator(pos, 150);
+		openAndPut(pos, new ItemStack(SFItems.CHARGED_SHIELD_CORE.get()), 0);
+		// Mistake: radius 20 needs more than the stored 150 FE for one tick.
+		setShield(20, true);
+		escape();
+		assertFalse(sg.isActive);
+
+		charge(sg, 2850);
+		rightClick(pos);
+		setShield(20, true);
+		escape();
+		assertTrue(sg.isActive);
+		int energy = sg.getEnergy();
+		game.tick(5);
+		assertEquals(energy - 5 * 20 * SFConfig.sgEnergyRequired.get(), sg.getEnergy());
+		game.tick(15);
+		assertFalse(sg.isActive);
+		assertFalse(((TileEntitySG) mc.field_71441_e.func_175625_s(pos)).isActive);
 	}
 }

@@ -347,12 +347,14 @@ public class TileEntitySG extends TileEntity implements ITickableTileEntity, ISy
                                 // Projectiles can take damage but never play the hit sound or wear
                                 // the core.
                                 if (!(entity instanceof ProjectileEntity)) {
-                                    if (soundTimer >= 15) field_145850_b.func_184133_a(null, entity.func_233580_cy_(), SFSounds.HIT.get(), SoundCategory.BLOCKS, 0.4F, 1.0F);
-                                    // The timer resets on every non-projectile hit, so the hit
-                                    // sound only plays again after 15 ticks without any hits.
-                                    soundTimer = 0;
-                                    if (SFConfig.sgCoreBreaking.get()) {
-                                        damageShieldCore();
+                                    if (soundTimer >= 15) {
+                                        field_145850_b.func_184133_a(null, entity.func_233580_cy_(), SFSounds.HIT.get(), SoundCategory.BLOCKS, 0.4F, 1.0F);
+                                        // The hit sound and the core's wear come at most once
+                                        // in 15 ticks.
+                                        soundTimer = 0;
+                                        if (SFConfig.sgCoreBreaking.get()) {
+                                            damageShieldCore();
+                                        }
                                     }
                                 }
                                 if (entity instanceof PlayerEntity) {
