@@ -9,6 +9,7 @@ import java.nio.file.Paths;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.monster.ZombieEntity;
@@ -28,6 +29,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
+import ru.pelbevia.stargatefighters.client.render.ClientShieldManager;
 import ru.pelbevia.stargatefighters.client.screens.SGScreen;
 import ru.pelbevia.stargatefighters.common.SFConfig;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntitySG;
@@ -194,5 +196,28 @@ class ShieldGeneratorTest {
 		game.tick(15);
 		assertFalse(sg.isActive);
 		assertFalse(((TileEntitySG) mc.field_71441_e.func_175625_s(pos)).isActive);
+	}
+
+	@Test
+	void theClientDrawsTheShieldEachFrameWhileItIsOn() {
+		BlockPos pos = new BlockPos(-3, 64, 0);
+		placeGenerator(pos, 5000);
+		TileEntitySG client = (TileEntitySG) mc.field_71441_e.func_175625_s(pos);
+		IRenderTypeBuffer.Impl buffers = mc.func_228019_au_().func_228487_b_();
+		openAndPut(pos, new ItemStack(SFItems.CHARGED_SHIELD_CORE.get()), 0);
+		setShield(10, true);
+		escape();
+		assertTrue(ClientShieldManager.containsShield(client));
+		int drawn = buffers.getFinished();
+		game.tick(2);
+		assertEquals(drawn + 2, buffers.getFinished());
+
+		rightClick(pos);
+		setShield(10, false);
+		escape();
+		assertFalse(ClientShieldManager.containsShield(client));
+		drawn = buffers.getFinished();
+		game.tick(2);
+		assertEquals(drawn, buffers.getFinished());
 	}
 }

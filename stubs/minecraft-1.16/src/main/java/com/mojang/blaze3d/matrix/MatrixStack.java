@@ -10,6 +10,13 @@ import net.minecraft.util.math.vector.Quaternion;
 public class MatrixStack {
 	private final Deque<Entry> stack = new ArrayDeque<Entry>();
 
+	/** A new stack holds one identity entry. */
+	public MatrixStack() {
+		Matrix4f identity = new Matrix4f();
+		identity.func_226591_a_();
+		stack.addLast(new Entry(identity));
+	}
+
 	/** translate */
 	public void func_227861_a_(double x, double y, double z) {
 		stack.getLast().pose.func_226595_a_(Matrix4f.func_226599_b_((float) x, (float) y, (float) z));

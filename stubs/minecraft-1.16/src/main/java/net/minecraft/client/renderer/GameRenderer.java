@@ -1,5 +1,12 @@
-// Stand-in for Minecraft 1.16.5 / Forge: GameRenderer, holds the camera (ActiveRenderInfo). Not the real game.
+// Stand-in for Minecraft 1.16.5 / Forge: GameRenderer, holds the camera (ActiveRenderInfo) and renders a frame, which
+// draws nothing but posts Forge's RenderWorldLastEvent. Not the real game.
 package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraftforge.client.event.RenderWorldLastEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 public class GameRenderer {
 	private final ActiveRenderInfo activeRender = new ActiveRenderInfo();
@@ -7,5 +14,17 @@ public class GameRenderer {
 	/** getActiveRenderInfo */
 	public ActiveRenderInfo func_215316_n() {
 		return activeRender;
+	}
+
+	/** updateCameraAndRender: renders the world when there is one */
+	public void func_195458_a(float partialTicks, long nanoTime, boolean renderWorldIn) {
+		if (renderWorldIn && Minecraft.func_71410_x().field_71441_e != null) {
+			func_228378_a_(partialTicks, nanoTime, new MatrixStack());
+		}
+	}
+
+	/** renderWorld: after the world, Forge's RenderWorldLastEvent */
+	public void func_228378_a_(float partialTicks, long finishTimeNano, MatrixStack matrixStack) {
+		MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(matrixStack, partialTicks));
 	}
 }

@@ -27,5 +27,10 @@ public interface IRenderTypeBuffer {
 			finished += pending.size();
 			pending.clear();
 		}
+
+		/** Host: how many layers were ended so far. */
+		public int getFinished() {
+			return finished;
+		}
 	}
 }

@@ -77,7 +77,7 @@ public class IntegratedServer extends MinecraftServer {
 		mc.field_71439_g = clientPlayer;
 	}
 
-	/** tick: the server, then the client mirror, then the client world */
+	/** tick: the server, then the client mirror, then the client world, then the client renders a frame */
 	@Override
 	public void func_71217_p(BooleanSupplier hasTimeLeft) {
 		super.func_71217_p(hasTimeLeft);
@@ -86,6 +86,7 @@ public class IntegratedServer extends MinecraftServer {
 		}
 		syncClient(false);
 		clientWorld.func_72835_b(hasTimeLeft);
+		Minecraft.func_71410_x().field_71460_t.func_195458_a(1.0F, System.nanoTime(), true);
 	}
 
 	private void syncClient(boolean full) {
