@@ -9,6 +9,7 @@ import java.nio.file.Paths;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.ItemEntity;
@@ -30,9 +31,12 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
 import ru.pelbevia.stargatefighters.client.render.ClientShieldManager;
+import ru.pelbevia.stargatefighters.client.screens.BeamerScreen;
 import ru.pelbevia.stargatefighters.client.screens.SGScreen;
 import ru.pelbevia.stargatefighters.common.SFConfig;
+import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntityBeamer;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntitySG;
+import ru.pelbevia.stargatefighters.common.items.ItemTracker;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
 
 class ShieldGeneratorTest {
@@ -57,13 +61,17 @@ class ShieldGeneratorTest {
 		mc.field_71462_r.func_231048_c_(x, y, 0);
 	}
 
+	static void key(int key, int scanCode, int modifiers) {
+		mc.field_195559_v.func_197961_a(0L, key, scanCode, 1, modifiers);
+		mc.field_195559_v.func_197961_a(0L, key, scanCode, 0, modifiers);
+	}
+
 	static void escape() {
-		mc.field_195559_v.func_197961_a(0L, GLFW.GLFW_KEY_ESCAPE, 1, 1, 0);
-		mc.field_195559_v.func_197961_a(0L, GLFW.GLFW_KEY_ESCAPE, 1, 0, 0);
+		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
 	}
 
 	static void clickSlot(int index) {
-		SGScreen screen = (SGScreen) mc.field_71462_r;
+		ContainerScreen<?> screen = (ContainerScreen<?>) mc.field_71462_r;
 		Slot slot = screen.func_212873_a_().field_75151_b.get(index);
 		click(screen.getGuiLeft() + slot.field_75223_e + 8, screen.getGuiTop() + slot.field_75221_f + 8);
 	}
@@ -219,5 +227,79 @@ class ShieldGeneratorTest {
 		drawn = buffers.getFinished();
 		game.tick(2);
 		assertEquals(drawn, buffers.getFinished());
+	}
+
+	/** Clicks the text field at (x, y), selects its text and types over it. */
+	static void typeInto(double x, double y, String text) {
+		click(x, y);
+		key(GLFW.GLFW_KEY_A, 30, GLFW.GLFW_MOD_CONTROL);
+		key(GLFW.GLFW_KEY_BACKSPACE, 14, 0);
+		text.chars().forEach(c -> mc.field_195559_v.func_197963_a(0L, c, 0));
+	}
+
+	/** Puts the stack from the hand into the open screen's tile slot. */
+	static void put(ItemStack stack, int slot) {
+		player.func_184611_a(Hand.MAIN_HAND, stack);
+		game.tick(1);
+		clickSlot(27);
+		clickSlot(36 + slot);
+	}
+
+	@Test
+	void anActiveShieldStopsABeamIntoItFromOutside() {
+		BlockPos pos = new BlockPos(20, 64, 20);
+		Vector3d start = player.func_213303_ch();
+		player.func_70634_a(20.5, 64, 17.5);
+		placeGenerator(pos, 20000);
+		openAndPut(pos, new ItemStack(SFItems.CHARGED_SHIELD_CORE.get()), 0);
+		setShield(10, true);
+		escape();
+		player.func_70634_a(start.field_72450_a, start.field_72448_b, start.field_72449_c);
+
+		BlockPos beamerPos = new BlockPos(-2, 64, -2);
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.BEAMER.get()));
+		game.tick(1);
+		rightClick(beamerPos);
+		game.tick(1);
+		rightClick(beamerPos);
+		TileEntityBeamer beamer = (TileEntityBeamer) player.field_70170_p.func_175625_s(beamerPos);
+		ItemStack tracker = new ItemStack(SFItems.TRACKER.get());
+		tracker.func_196082_o().func_74768_a("id", beamer.getTrackerID());
+		tracker.func_196082_o().func_74768_a("internalID", ItemTracker.generateID());
+		player.field_71071_by.func_70299_a(5, tracker);
+		put(new ItemStack(SFItems.CONTROL_PLATE.get()), 0);
+		put(new ItemStack(SFItems.CONSOLE_STONE.get()), 1);
+		put(new ItemStack(SFItems.CONSOLE_STONE.get()), 2);
+		put(new ItemStack(SFItems.GOLD_RECEIVER.get()), 3);
+		for (int i = 0; i < 25; i++) {
+			beamer.getCapability(CapabilityEnergy.ENERGY, Direction.WEST).ifPresent(energy -> energy.receiveEnergy(1000, false));
+			game.tick(1);
+		}
+		BeamerScreen screen = (BeamerScreen) mc.field_71462_r;
+		int left = screen.getGuiLeft(), top = screen.getGuiTop();
+		typeInto(left + 137, top - 38, "22");
+		typeInto(left + 137, top - 16, "100");
+		typeInto(left + 137, top + 7, "20");
+		clickSlot(36 + 1); // scan
+		clickSlot(36 + 2); // teleport
+		game.tick(80);
+		assertEquals(start, player.func_213303_ch());
+		escape();
+
+		// With the shield off the same beam goes through.
+		player.func_70634_a(20.5, 64, 17.5);
+		rightClick(pos);
+		setShield(10, false);
+		escape();
+		player.func_70634_a(start.field_72450_a, start.field_72448_b, start.field_72449_c);
+		rightClick(beamerPos);
+		clickSlot(36 + 1);
+		clickSlot(36 + 2);
+		game.tick(80);
+		assertEquals(22.5, player.func_226277_ct_());
+		assertEquals(20.5, player.func_226281_cx_());
+		escape();
+		player.func_70634_a(start.field_72450_a, start.field_72448_b, start.field_72449_c);
+		player.field_71071_by.func_174888_l();
 	}
 }
