@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Paths;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.gui.screen.inventory.ContainerScreen;
@@ -156,7 +157,9 @@ class ShieldGeneratorTest {
 		player.field_70170_p.func_217376_c(item);
 		Vector3d start = player.func_213303_ch();
 		player.func_70634_a(0.5, 64, 6.5);
+		int drawn = mc.func_228019_au_().func_228487_b_().getFinished();
 		game.tick(1);
+		assertEquals(drawn, mc.func_228019_au_().func_228487_b_().getFinished());
 		assertEquals(17, zombie.func_110143_aJ());
 		assertTrue(zombie.func_213322_ci().field_72450_a > 0.9);
 		assertTrue(item.func_213322_ci().field_72450_a < -0.7);
@@ -301,5 +304,23 @@ class ShieldGeneratorTest {
 		escape();
 		player.func_70634_a(start.field_72450_a, start.field_72448_b, start.field_72449_c);
 		player.field_71071_by.func_174888_l();
+	}
+
+	@Test
+	void anEmptyCoreLyingOnAnActiveBeaconIsChargedAfter2400Ticks() {
+		BlockPos beacon = new BlockPos(10, 64, -10);
+		for (int x = 9; x <= 11; x++)
+			for (int z = -11; z <= -9; z++)
+				player.field_70170_p.func_180501_a(new BlockPos(x, 63, z), Blocks.field_150339_S.func_176223_P(), 3);
+		player.field_70170_p.func_180501_a(beacon, Blocks.field_150461_bJ.func_176223_P(), 3);
+		ItemEntity onBeacon = new ItemEntity(player.field_70170_p, 10.5, 65, -9.5, new ItemStack(SFItems.EMPTY_SHIELD_CORE.get()));
+		ItemEntity beside = new ItemEntity(player.field_70170_p, 13.5, 65, -9.5, new ItemStack(SFItems.EMPTY_SHIELD_CORE.get()));
+		player.field_70170_p.func_217376_c(onBeacon);
+		player.field_70170_p.func_217376_c(beside);
+		game.tick(2400);
+		assertSame(SFItems.EMPTY_SHIELD_CORE.get(), onBeacon.func_92059_d().func_77973_b());
+		game.tick(2);
+		assertSame(SFItems.CHARGED_SHIELD_CORE.get(), onBeacon.func_92059_d().func_77973_b());
+		assertSame(SFItems.EMPTY_SHIELD_CORE.get(), beside.func_92059_d().func_77973_b());
 	}
 }
