@@ -135,6 +135,16 @@ class ShieldGeneratorTest {
 		setShield(20, false);
 		escape();
 		assertFalse(sg.isActive);
+
+		// Taking the core out of an active shield switches it off.
+		rightClick(pos);
+		setShield(20, true);
+		assertTrue(sg.isActive);
+		clickSlot(36);
+		clickSlot(27 + 1);
+		escape();
+		assertFalse(sg.isActive);
+		assertSame(SFItems.CHARGED_SHIELD_CORE.get(), player.field_71071_by.func_70301_a(1).func_77973_b());
 	}
 
 	@Test
