@@ -100,10 +100,7 @@ class ShieldGeneratorTest {
 	/** Opens the generator's screen and puts the stack from the hand into its slot. */
 	static void openAndPut(BlockPos pos, ItemStack stack, int slot) {
 		rightClick(pos);
-		player.func_184611_a(Hand.MAIN_HAND, stack);
-		game.tick(1);
-		clickSlot(27);
-		clickSlot(36 + slot);
+		put(stack, slot);
 	}
 
 	/** Drags the radius slider to the value and presses enable (or disable). */
