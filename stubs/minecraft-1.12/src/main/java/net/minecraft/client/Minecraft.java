@@ -14,6 +14,7 @@ public class Minecraft implements IThreadListener {
 	private static final Minecraft INSTANCE = new Minecraft();
 
 	public EntityPlayer field_71439_g;
+	public net.minecraft.client.multiplayer.PlayerControllerMP field_71442_b = new net.minecraft.client.multiplayer.PlayerControllerMP();
 	public World field_71441_e;
 	public GuiScreen field_71462_r;
 	public final TextureManager field_71446_o = new TextureManager();

@@ -29,6 +29,10 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public Entity(World world) {
 		this.field_70170_p = world;
+		net.minecraftforge.event.AttachCapabilitiesEvent<Entity> event = new net.minecraftforge.event.AttachCapabilitiesEvent<>(Entity.class, this);
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+		if (!event.getCapabilities().isEmpty())
+			capabilities = new CapabilityDispatcher(event.getCapabilities());
 	}
 
 	public void func_70107_b(double x, double y, double z) {

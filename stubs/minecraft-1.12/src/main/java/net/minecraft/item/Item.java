@@ -107,4 +107,10 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	/** Each tick while the stack is in an entity's inventory. */
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
 	}
+
+	/** Use on a block (right-click); PASS when the item does nothing there. */
+	public net.minecraft.util.EnumActionResult func_180614_a(net.minecraft.entity.player.EntityPlayer player, World world, net.minecraft.util.math.BlockPos pos, net.minecraft.util.EnumHand hand,
+			net.minecraft.util.EnumFacing facing, float hitX, float hitY, float hitZ) {
+		return net.minecraft.util.EnumActionResult.PASS;
+	}
 }

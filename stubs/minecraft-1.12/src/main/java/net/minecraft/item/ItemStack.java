@@ -158,4 +158,33 @@ public final class ItemStack {
 	public String toString() {
 		return func_190916_E() + "x" + func_77973_b().func_77658_a() + "@" + damage;
 	}
+
+	/** Use on a block. On the server, as Forge does, a block placed by the use posts BlockEvent.PlaceEvent with the stack
+	 * as it was before; a canceled placement is undone and the stack kept. */
+	public net.minecraft.util.EnumActionResult func_179546_a(net.minecraft.entity.player.EntityPlayer player, net.minecraft.world.World world, net.minecraft.util.math.BlockPos pos,
+			net.minecraft.util.EnumHand hand, net.minecraft.util.EnumFacing side, float hitX, float hitY, float hitZ) {
+		if (world.field_72995_K || !(item instanceof ItemBlock))
+			return item.func_180614_a(player, world, pos, hand, side, hitX, hitY, hitZ);
+		int size = count;
+		java.util.Map<net.minecraft.util.math.BlockPos, net.minecraft.block.state.IBlockState> before = new java.util.HashMap<>(world.blocks());
+		net.minecraft.util.EnumActionResult result = item.func_180614_a(player, world, pos, hand, side, hitX, hitY, hitZ);
+		if (result != net.minecraft.util.EnumActionResult.SUCCESS)
+			return result;
+		int newSize = count;
+		count = size;
+		for (java.util.Map.Entry<net.minecraft.util.math.BlockPos, net.minecraft.block.state.IBlockState> e : new java.util.HashMap<>(world.blocks()).entrySet()) {
+			if (e.getValue().equals(before.get(e.getKey())))
+				continue;
+			if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.world.BlockEvent.PlaceEvent(world, e.getKey(), e.getValue(), player, hand))) {
+				for (net.minecraft.util.math.BlockPos p : new java.util.HashSet<>(world.blocks().keySet()))
+					if (!before.containsKey(p))
+						world.func_175656_a(p, net.minecraft.init.Blocks.field_150350_a.func_176223_P());
+				before.forEach((p, state) -> world.func_175656_a(p, state));
+				return net.minecraft.util.EnumActionResult.FAIL;
+			}
+			break;
+		}
+		count = newSize;
+		return result;
+	}
 }

@@ -27,6 +27,10 @@ public abstract class TileEntity implements ICapabilityProvider {
 	protected boolean field_145846_f;
 	private NBTTagCompound customTileData;
 
+	public boolean func_145837_r() {
+		return field_145846_f;
+	}
+
 	public World func_145831_w() {
 		return field_145850_b;
 	}

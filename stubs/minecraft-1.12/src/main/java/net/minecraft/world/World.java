@@ -118,9 +118,35 @@ public class World implements IBlockAccess {
 	public void func_175685_c(BlockPos pos, Block block, boolean updateObservers) {
 	}
 
+	/** Spawns the entity, unless an EntityJoinWorldEvent listener cancels it. */
 	public boolean func_72838_d(Entity entity) {
 		entity.field_70170_p = this;
+		if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinWorldEvent(entity, this)))
+			return false;
 		return field_72996_f.add(entity);
+	}
+
+	/** The world's blocks other than air, by position. */
+	public Map<BlockPos, IBlockState> blocks() {
+		return blocks;
+	}
+
+	/** The world's own tick: time passes. */
+	public void func_72835_b() {
+		totalTime++;
+	}
+
+	/** Ticks the entities (dead ones leave the world), then the tile entities that tick. */
+	public void func_72939_s() {
+		for (Entity entity : new ArrayList<>(field_72996_f)) {
+			if (!entity.field_70128_L)
+				entity.func_70071_h_();
+			if (entity.field_70128_L)
+				field_72996_f.remove(entity);
+		}
+		for (TileEntity te : new ArrayList<>(tiles.values()))
+			if (te instanceof net.minecraft.util.ITickable && !te.func_145837_r())
+				((net.minecraft.util.ITickable) te).func_73660_a();
 	}
 
 	public <T extends Entity> List<T> func_72872_a(Class<? extends T> type, AxisAlignedBB box) {

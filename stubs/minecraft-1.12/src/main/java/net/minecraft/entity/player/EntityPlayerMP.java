@@ -7,6 +7,7 @@ import net.minecraft.world.World;
 
 public class EntityPlayerMP extends EntityPlayer {
 	public NetHandlerPlayServer field_71135_a;
+	public final net.minecraft.server.management.PlayerInteractionManager field_71134_c = new net.minecraft.server.management.PlayerInteractionManager(this);
 	private final PlayerAdvancements advancements = new PlayerAdvancements();
 	private boolean elytraFlying;
 

@@ -20,6 +20,10 @@ public class FurnaceRecipes {
 		experienceList.put(result, experience);
 	}
 
+	public Map<ItemStack, ItemStack> func_77599_b() {
+		return smeltingList;
+	}
+
 	/** The result of smelting the stack, or EMPTY. */
 	public ItemStack func_151395_a(ItemStack stack) {
 		for (Map.Entry<ItemStack, ItemStack> e : smeltingList.entrySet())

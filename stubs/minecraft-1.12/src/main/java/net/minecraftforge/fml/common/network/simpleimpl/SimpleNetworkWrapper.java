@@ -32,6 +32,11 @@ public class SimpleNetworkWrapper {
 		sides.put(type, side);
 	}
 
+	/** Host: the registered message types, with the side that handles each. */
+	public Map<Class<?>, Side> messages() {
+		return sides;
+	}
+
 	private void deliver(IMessage message, Side side, EntityPlayerMP player) {
 		if (sides.get(message.getClass()) != side)
 			throw new IllegalArgumentException(message.getClass().getName() + " is not registered to be handled on the " + side + " side of " + channel);

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.12.2 / Forge: the client's side of the player's actions: each is done in the client world and
+// sent to the server (here the server's player acts at once). Not the real game.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+
+public class PlayerControllerMP {
+	/** Right-click on a block at the hit point: the client uses the block, the server does the whole click, then the client uses the held item unless the block took the click. */
+	public EnumActionResult func_187099_a(EntityPlayerSP player, World world, BlockPos pos, EnumFacing direction, Vec3d vec, EnumHand hand) {
+		float hitX = (float) (vec.field_72450_a - pos.func_177958_n()), hitY = (float) (vec.field_72448_b - pos.func_177956_o()), hitZ = (float) (vec.field_72449_c - pos.func_177952_p());
+		ItemStack stack = player.func_184586_b(hand);
+		IBlockState state = world.func_180495_p(pos);
+		boolean emptyHands = player.func_184586_b(EnumHand.MAIN_HAND).func_190926_b() && player.func_184586_b(EnumHand.OFF_HAND).func_190926_b();
+		boolean used = (!player.func_70093_af() || emptyHands) && state.func_177230_c().func_180639_a(world, pos, state, player, hand, direction, hitX, hitY, hitZ);
+		EntityPlayerMP serverPlayer = FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0);
+		serverPlayer.func_70095_a(player.func_70093_af());
+		serverPlayer.field_71134_c.func_187251_a(serverPlayer, serverPlayer.field_70170_p, serverPlayer.func_184586_b(hand), hand, pos, direction, hitX, hitY, hitZ);
+		if (used)
+			return EnumActionResult.SUCCESS;
+		return stack.func_190926_b() ? EnumActionResult.PASS : stack.func_179546_a(player, world, pos, hand, direction, hitX, hitY, hitZ);
+	}
+}
