@@ -48,8 +48,9 @@ public class JustEnoughItems implements IModRegistry, IRecipeCategoryRegistratio
 		for (IModPlugin plugin : plugins)
 			plugin.register(this);
 		for (String uid : categories.keySet())
-			System.out.println("JEI category " + uid + ": " + recipes.getOrDefault(uid, new ArrayList<>()).size() + " recipes, catalysts " + catalysts.get(uid));
-		System.out.println("JEI hides " + blacklist);
+			System.out.println("JEI category " + uid + " (" + categories.get(uid).getTitle() + "): " + recipes.getOrDefault(uid, new ArrayList<>()).size() + " recipes, "
+					+ catalysts.getOrDefault(uid, new ArrayList<>()).size() + " catalysts");
+		System.out.println("JEI hides " + blacklist.size() + " ingredients");
 	}
 
 	@Override

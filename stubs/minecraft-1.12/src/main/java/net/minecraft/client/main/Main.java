@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
+import net.minecraft.item.ItemStack;
 import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
@@ -37,8 +38,8 @@ public class Main {
 		NetworkRegistry.INSTANCE.guiHandlers.forEach((mod, handler) -> System.out.println("GUI handler of " + mod.getClass().getName() + ": " + handler.getClass().getName()));
 		for (SimpleNetworkWrapper channel : NetworkRegistry.INSTANCE.channels.values())
 			System.out.println("channel " + channel.channel + ": " + channel.messages().entrySet().stream().map(e -> e.getKey().getSimpleName() + " (to " + e.getValue() + ")").sorted().collect(Collectors.joining(", ")));
-		for (Map.Entry<?, ?> e : FurnaceRecipes.func_77602_a().func_77599_b().entrySet())
-			System.out.println("smelting " + e.getKey() + " -> " + e.getValue());
+		for (Map.Entry<ItemStack, ItemStack> e : FurnaceRecipes.func_77602_a().func_77599_b().entrySet())
+			System.out.println("smelting " + e.getKey().func_77973_b().getRegistryName() + " -> " + e.getValue().func_190916_E() + " " + e.getValue().func_77973_b().getRegistryName());
 	}
 
 	/** Loads the mods and opens the single-player world, once per JVM; tests start the game through here too. */

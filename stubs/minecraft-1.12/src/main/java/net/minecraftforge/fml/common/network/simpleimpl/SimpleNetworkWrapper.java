@@ -58,8 +58,10 @@ public class SimpleNetworkWrapper {
 		}
 	}
 
+	/** To a player's client: only the first player (the client's own) has one in this game. */
 	public void sendTo(IMessage message, EntityPlayerMP player) {
-		deliver(message, Side.CLIENT, player);
+		if (player == FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0))
+			deliver(message, Side.CLIENT, player);
 	}
 
 	/** From the client's player to its player on the server (the only one, in single player). */
