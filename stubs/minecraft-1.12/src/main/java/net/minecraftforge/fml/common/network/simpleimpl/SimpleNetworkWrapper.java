@@ -32,6 +32,11 @@ public class SimpleNetworkWrapper {
 		sides.put(type, side);
 	}
 
+	/** Host: the registered message types, with the side that handles each. */
+	public Map<Class<?>, Side> messages() {
+		return sides;
+	}
+
 	private void deliver(IMessage message, Side side, EntityPlayerMP player) {
 		if (sides.get(message.getClass()) != side)
 			throw new IllegalArgumentException(message.getClass().getName() + " is not registered to be handled on the " + side + " side of " + channel);
@@ -53,8 +58,10 @@ public class SimpleNetworkWrapper {
 		}
 	}
 
+	/** To a player's client: only the first player (the client's own) has one in this game. */
 	public void sendTo(IMessage message, EntityPlayerMP player) {
-		deliver(message, Side.CLIENT, player);
+		if (player == FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0))
+			deliver(message, Side.CLIENT, player);
 	}
 
 	/** From the client's player to its player on the server (the only one, in single player). */
