@@ -22,6 +22,12 @@ public interface IArguments {
 		return (String) value;
 	}
 
+	default boolean getBoolean(int index) throws LuaException {
+		Object value = get(index);
+		if (!(value instanceof Boolean)) throw badArgument(index, "boolean", value);
+		return (Boolean) value;
+	}
+
 	static LuaException badArgument(int index, String expected, Object value) {
 		String got = value == null ? "nil" : value instanceof Number ? "number" : value instanceof Boolean ? "boolean"
 				: value instanceof String ? "string" : "table";

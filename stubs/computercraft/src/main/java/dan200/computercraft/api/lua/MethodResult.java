@@ -2,10 +2,17 @@
 package dan200.computercraft.api.lua;
 
 public final class MethodResult {
+	private final Object[] result;
+
 	private MethodResult(Object[] result) {
+		this.result = result;
 	}
 
 	public static MethodResult of(Object value) {
 		return new MethodResult(new Object[] { value });
+	}
+
+	public Object[] getResult() {
+		return result;
 	}
 }
