@@ -17,6 +17,7 @@ public class Minecraft implements IThreadListener {
 	public net.minecraft.client.multiplayer.PlayerControllerMP field_71442_b = new net.minecraft.client.multiplayer.PlayerControllerMP();
 	public World field_71441_e;
 	public GuiScreen field_71462_r;
+	public final net.minecraft.client.gui.GuiIngame field_71456_v = new net.minecraft.client.gui.GuiIngame();
 	public final TextureManager field_71446_o = new TextureManager();
 	public final FontRenderer field_71466_p = new FontRenderer();
 	private final TextureMap textureMap = new TextureMap();

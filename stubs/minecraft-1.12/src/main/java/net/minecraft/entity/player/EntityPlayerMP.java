@@ -19,6 +19,13 @@ public class EntityPlayerMP extends EntityPlayer {
 		return advancements;
 	}
 
+	/** A chat message: it is printed in the chat of this player's client (only the first player has one here). */
+	@Override
+	public void func_145747_a(net.minecraft.util.text.ITextComponent message) {
+		if (this == net.minecraftforge.fml.common.FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0))
+			net.minecraft.client.Minecraft.func_71410_x().field_71456_v.func_146158_b().func_146227_a(message);
+	}
+
 	public void func_189103_N() {
 		elytraFlying = false;
 	}
