@@ -72,8 +72,11 @@ class ReactorTest {
 		click(pos);
 		assertTrue(reactor.isActive);
 		assertTrue(((TileEntityReactor) game.getClientWorld().func_175625_s(pos)).isActive);
-		// 20 ticks bring its light down to where a click counts again; each makes 100 FE of 50 fuel.
-		game.tick(19);
+		// Its light takes 17 ticks to settle; until then a click does nothing. Each tick makes 100 FE of 50 fuel.
+		game.tick(5);
+		click(pos);
+		assertTrue(reactor.isActive);
+		game.tick(14);
 		hold(ItemStack.field_190927_a);
 		game.getClientPlayer().func_70095_a(true);
 		click(pos);
