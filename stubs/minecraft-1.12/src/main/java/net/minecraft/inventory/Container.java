@@ -3,8 +3,10 @@ package net.minecraft.inventory;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.item.ItemStack;
 
 public abstract class Container {
@@ -29,6 +31,51 @@ public abstract class Container {
 	}
 
 	public void func_75134_a(EntityPlayer player) {
+	}
+
+	/** A click on a slot (-999: outside the screen). PICKUP takes up, puts down (button 1: half, or one) or swaps with the
+	 * stack the mouse carries; QUICK_MOVE is a shift-click. Returns the slot's stack as it was. */
+	public ItemStack func_184996_a(int slotId, int dragType, ClickType clickType, EntityPlayer player) {
+		if (slotId < 0)
+			return ItemStack.field_190927_a;
+		Slot slot = field_75151_b.get(slotId);
+		ItemStack before = slot.func_75211_c().func_77946_l();
+		if (clickType == ClickType.QUICK_MOVE) {
+			if (slot.func_82869_a(player))
+				func_82846_b(player, slotId);
+			return before;
+		}
+		if (clickType != ClickType.PICKUP)
+			return before;
+		InventoryPlayer inventory = player.field_71071_by;
+		ItemStack carried = inventory.func_70445_o(), in = slot.func_75211_c();
+		if (in.func_190926_b()) {
+			if (!carried.func_190926_b() && slot.func_75214_a(carried)) {
+				int n = Math.min(dragType == 0 ? carried.func_190916_E() : 1, Math.min(slot.func_75219_a(), carried.func_77976_d()));
+				ItemStack put = carried.func_77946_l();
+				put.func_190920_e(n);
+				carried.func_190918_g(n);
+				slot.func_75215_d(put);
+			}
+		} else if (slot.func_82869_a(player)) {
+			if (carried.func_190926_b()) {
+				ItemStack taken = slot.func_75209_a(dragType == 0 ? in.func_190916_E() : (in.func_190916_E() + 1) / 2);
+				inventory.func_70437_b(slot.func_190901_a(player, taken));
+			} else if (slot.func_75214_a(carried) && carried.func_77969_a(in) && Objects.equals(carried.func_77978_p(), in.func_77978_p())) {
+				int n = Math.min(dragType == 0 ? carried.func_190916_E() : 1, Math.min(slot.func_75219_a(), in.func_77976_d()) - in.func_190916_E());
+				if (n > 0) {
+					in.func_190917_f(n);
+					carried.func_190918_g(n);
+					slot.func_75218_e();
+				}
+			} else if (slot.func_75214_a(carried) && carried.func_190916_E() <= slot.func_75219_a()) {
+				slot.func_75215_d(carried);
+				inventory.func_70437_b(slot.func_190901_a(player, in));
+			}
+		}
+		if (inventory.func_70445_o().func_190926_b())
+			inventory.func_70437_b(ItemStack.field_190927_a);
+		return before;
 	}
 
 	/** Moves the stack into the slots from start to end (exclusive), filling matching stacks first, then empty slots. */

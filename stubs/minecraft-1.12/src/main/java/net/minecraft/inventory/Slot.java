@@ -18,6 +18,10 @@ public class Slot {
 		this.field_75221_f = y;
 	}
 
+	public ItemStack func_75209_a(int count) {
+		return field_75224_c.func_70298_a(slotIndex, count);
+	}
+
 	public ItemStack func_75211_c() {
 		return field_75224_c.func_70301_a(slotIndex);
 	}

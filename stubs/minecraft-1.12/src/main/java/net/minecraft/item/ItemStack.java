@@ -136,6 +136,19 @@ public final class ItemStack {
 		return this;
 	}
 
+	/** A tick of the stack in an entity's inventory. */
+	public void func_77945_a(net.minecraft.world.World world, net.minecraft.entity.Entity entity, int slot, boolean selected) {
+		item.func_77663_a(this, world, entity, slot, selected);
+	}
+
+	/** The tooltip as the client shows it: the name, then what the item adds. */
+	public java.util.List<String> func_82840_a(@javax.annotation.Nullable net.minecraft.entity.player.EntityPlayer player, net.minecraft.client.util.ITooltipFlag flag) {
+		java.util.List<String> tooltip = new java.util.ArrayList<>();
+		tooltip.add(func_82833_r());
+		item.func_77624_a(this, player == null ? null : player.field_70170_p, tooltip, flag);
+		return tooltip;
+	}
+
 	public ItemStack func_77946_l() {
 		ItemStack copy = new ItemStack(item, count, damage);
 		copy.tag = tag == null ? null : tag.func_74737_b();

@@ -15,6 +15,9 @@ public class IForgeRegistry<V extends IForgeRegistryEntry<V>> {
 			throw new IllegalArgumentException("Registering an entry without a registry name: " + value);
 		if (entries.putIfAbsent(value.getRegistryName(), value) != null)
 			throw new IllegalArgumentException("Registering " + value.getRegistryName() + " twice");
+		// As in Forge, the game's own item registry (read when a stack is loaded from NBT) is this one.
+		if (value instanceof net.minecraft.item.Item)
+			net.minecraft.item.Item.field_150901_e.func_177775_a(entries.size(), value.getRegistryName(), (net.minecraft.item.Item) value);
 	}
 
 	@SuppressWarnings("unchecked")

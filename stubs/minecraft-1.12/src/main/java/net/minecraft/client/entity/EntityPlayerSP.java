@@ -8,4 +8,13 @@ public class EntityPlayerSP extends EntityPlayer {
 	public EntityPlayerSP(World world) {
 		super(world);
 	}
+
+	/** Host: closes the open screen, and its container on the server too. */
+	@Override
+	public void func_71053_j() {
+		net.minecraftforge.fml.common.FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0).func_71128_l();
+		field_71071_by.func_70437_b(net.minecraft.item.ItemStack.field_190927_a);
+		super.func_71053_j();
+		net.minecraft.client.Minecraft.func_71410_x().func_147108_a(null);
+	}
 }

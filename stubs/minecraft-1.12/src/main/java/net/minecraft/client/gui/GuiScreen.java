@@ -53,6 +53,43 @@ public class GuiScreen extends Gui {
 			field_146297_k.func_147108_a(null);
 	}
 
+	/** Host: a left click at the point of the screen, as the mouse gives it (mouseClicked). */
+	public void click(int mouseX, int mouseY) throws IOException {
+		func_73864_a(mouseX, mouseY, 0);
+	}
+
+	/** Host: a left click in the middle of the screen's button (mouseClicked, which calls actionPerformed). */
+	public void clickButton(GuiButton button) throws IOException {
+		click(button.field_146128_h + button.field_146120_f / 2, button.field_146129_i + button.field_146121_g / 2);
+	}
+
+	/** Host: a key typed into the screen (keyTyped); the key is held down (Keyboard.isKeyDown) while the screen takes it. */
+	public void typeKey(char typedChar, int keyCode) throws IOException {
+		try {
+			java.lang.reflect.Field created = org.lwjgl.input.Keyboard.class.getDeclaredField("created"), down = org.lwjgl.input.Keyboard.class.getDeclaredField("keyDownBuffer");
+			created.setAccessible(true);
+			down.setAccessible(true);
+			boolean wasCreated = created.getBoolean(null);
+			java.nio.ByteBuffer keys = (java.nio.ByteBuffer) down.get(null);
+			created.setBoolean(null, true);
+			keys.put(keyCode, (byte) 1);
+			try {
+				func_73869_a(typedChar, keyCode);
+			} finally {
+				keys.put(keyCode, (byte) 0);
+				created.setBoolean(null, wasCreated);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Host: types each character of the text with its key (digits, letters, '-'), as typeKey. */
+	public void typeText(String text) throws IOException {
+		for (char c : text.toCharArray())
+			typeKey(c, org.lwjgl.input.Keyboard.getKeyIndex(c == '-' ? "MINUS" : String.valueOf(Character.toUpperCase(c))));
+	}
+
 	protected void func_146284_a(GuiButton button) throws IOException {
 	}
 

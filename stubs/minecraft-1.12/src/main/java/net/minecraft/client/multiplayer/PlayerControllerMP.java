@@ -4,7 +4,10 @@ package net.minecraft.client.multiplayer;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.inventory.ClickType;
+import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
@@ -15,6 +18,21 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 
 public class PlayerControllerMP {
+	/** Host: a click on a slot of the open screen (windowClick): done in the client's container, then in the server's, whose
+	 * slots and carried stack are then sent back to the client. */
+	public ItemStack func_187098_a(int windowId, int slotId, int mouseButton, ClickType type, EntityPlayer player) {
+		ItemStack result = player.field_71070_bA.func_184996_a(slotId, mouseButton, type, player);
+		EntityPlayerMP serverPlayer = FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0);
+		Container server = serverPlayer.field_71070_bA;
+		if (server == null || server.field_75152_c != windowId)
+			return result;
+		server.func_184996_a(slotId, mouseButton, type, serverPlayer);
+		for (int i = 0; i < server.field_75151_b.size() && i < player.field_71070_bA.field_75151_b.size(); i++)
+			player.field_71070_bA.func_75139_a(i).func_75215_d(server.func_75139_a(i).func_75211_c().func_77946_l());
+		player.field_71071_by.func_70437_b(serverPlayer.field_71071_by.func_70445_o().func_77946_l());
+		return result;
+	}
+
 	/** Right-click on a block at the hit point: the client uses the block, the server does the whole click, then the client uses the held item unless the block took the click. */
 	public EnumActionResult func_187099_a(EntityPlayerSP player, World world, BlockPos pos, EnumFacing direction, Vec3d vec, EnumHand hand) {
 		float hitX = (float) (vec.field_72450_a - pos.func_177958_n()), hitY = (float) (vec.field_72448_b - pos.func_177956_o()), hitZ = (float) (vec.field_72449_c - pos.func_177952_p());

@@ -59,6 +59,18 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		return false;
 	}
 
+	/** The player's tick: the items of its inventory tick too. */
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		field_71071_by.func_70429_k();
+	}
+
+	/** Closes the open screen: back to the player's own inventory. */
+	public void func_71053_j() {
+		field_71070_bA = field_71069_bz;
+	}
+
 	public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
 		FMLNetworkHandler.openGui(this, mod, modGuiId, world, x, y, z);
 	}

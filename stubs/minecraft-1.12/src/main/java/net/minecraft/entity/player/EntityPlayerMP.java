@@ -15,6 +15,14 @@ public class EntityPlayerMP extends EntityPlayer {
 		super(world);
 	}
 
+	/** The client closed the screen: the open container is closed on the server. */
+	public void func_71128_l() {
+		if (field_71070_bA != null)
+			field_71070_bA.func_75134_a(this);
+		field_71071_by.func_70437_b(net.minecraft.item.ItemStack.field_190927_a);
+		func_71053_j();
+	}
+
 	public PlayerAdvancements func_192039_O() {
 		return advancements;
 	}

@@ -10,9 +10,29 @@ public class InventoryPlayer implements IInventory {
 	public final NonNullList<ItemStack> field_70460_b = NonNullList.func_191197_a(4, ItemStack.field_190927_a);
 	public int field_70461_c;
 	public final EntityPlayer field_70458_d;
+	private ItemStack carried = ItemStack.field_190927_a;
 
 	public InventoryPlayer(EntityPlayer player) {
 		this.field_70458_d = player;
+	}
+
+	/** The stack the mouse carries in an open screen. */
+	public ItemStack func_70445_o() {
+		return carried;
+	}
+
+	public void func_70437_b(ItemStack stack) {
+		this.carried = stack;
+	}
+
+	/** Each tick of the player: every stack of the inventory ticks (Item.onUpdate), the held one as selected. */
+	public void func_70429_k() {
+		for (int i = 0; i < field_70462_a.size(); i++)
+			if (!field_70462_a.get(i).func_190926_b())
+				field_70462_a.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, i == field_70461_c);
+		for (int i = 0; i < field_70460_b.size(); i++)
+			if (!field_70460_b.get(i).func_190926_b())
+				field_70460_b.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, false);
 	}
 
 	public ItemStack func_70448_g() {

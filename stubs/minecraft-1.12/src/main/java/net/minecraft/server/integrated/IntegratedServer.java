@@ -83,6 +83,8 @@ public class IntegratedServer extends MinecraftServer {
 			syncClient();
 			clientWorld.func_72835_b();
 			clientWorld.func_72939_s();
+			if (Minecraft.func_71410_x().field_71462_r != null)
+				Minecraft.func_71410_x().field_71462_r.func_73876_c();
 		}
 	}
 

@@ -3,6 +3,7 @@ package net.minecraftforge.fml.common.network.internal;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.Container;
@@ -26,5 +27,7 @@ public class FMLNetworkHandler {
 		Object screen = handler.getClientGuiElement(id, mc.field_71439_g, mc.field_71441_e, x, y, z);
 		if (screen instanceof GuiScreen)
 			mc.func_147108_a((GuiScreen) screen);
+		if (screen instanceof GuiContainer)
+			((GuiContainer) screen).field_147002_h.field_75152_c = windowId;
 	}
 }
