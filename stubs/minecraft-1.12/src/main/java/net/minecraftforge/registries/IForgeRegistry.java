@@ -15,6 +15,9 @@ public class IForgeRegistry<V extends IForgeRegistryEntry<V>> {
 			throw new IllegalArgumentException("Registering an entry without a registry name: " + value);
 		if (entries.putIfAbsent(value.getRegistryName(), value) != null)
 			throw new IllegalArgumentException("Registering " + value.getRegistryName() + " twice");
+		// Items are numbered too, as the game's item registry holds them (0 stays for air).
+		if (value instanceof net.minecraft.item.Item)
+			net.minecraft.item.Item.field_150901_e.func_177775_a(entries.size(), value.getRegistryName(), (net.minecraft.item.Item) value);
 	}
 
 	@SuppressWarnings("unchecked")

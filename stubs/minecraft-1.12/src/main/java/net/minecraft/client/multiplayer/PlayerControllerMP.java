@@ -3,8 +3,10 @@
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
@@ -24,9 +26,16 @@ public class PlayerControllerMP {
 		boolean used = (!player.func_70093_af() || emptyHands) && state.func_177230_c().func_180639_a(world, pos, state, player, hand, direction, hitX, hitY, hitZ);
 		EntityPlayerMP serverPlayer = FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0);
 		serverPlayer.func_70095_a(player.func_70093_af());
+		serverPlayer.field_70177_z = player.field_70177_z;
 		serverPlayer.field_71134_c.func_187251_a(serverPlayer, serverPlayer.field_70170_p, serverPlayer.func_184586_b(hand), hand, pos, direction, hitX, hitY, hitZ);
 		if (used)
 			return EnumActionResult.SUCCESS;
 		return stack.func_190926_b() ? EnumActionResult.PASS : stack.func_179546_a(player, world, pos, hand, direction, hitX, hitY, hitZ);
+	}
+
+	/** The player breaks a block: it goes in the client world, then the server harvests it. */
+	public boolean func_187103_a(BlockPos pos) {
+		Minecraft.func_71410_x().field_71441_e.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
+		return FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0).field_71134_c.func_180237_b(pos);
 	}
 }

@@ -1,9 +1,15 @@
 // Stand-in for Minecraft 1.12.2 / Forge: what a player does to the server's world. Not the real game.
 package net.minecraft.server.management;
 
+import java.util.Random;
+
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
@@ -26,4 +32,20 @@ public class PlayerInteractionManager {
 			return EnumActionResult.SUCCESS;
 		return stack.func_190926_b() ? EnumActionResult.PASS : stack.func_179546_a(player, world, pos, hand, facing, hitX, hitY, hitZ);
 	}
+
+	/** The player breaks a block: it is removed, then drops what its block gives (func_180660_a, func_149745_a). */
+	public boolean func_180237_b(BlockPos pos) {
+		World world = field_73090_b.field_70170_p;
+		IBlockState state = world.func_180495_p(pos);
+		if (state.func_177230_c() == Blocks.field_150350_a)
+			return false;
+		world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
+		Item item = state.func_177230_c().func_180660_a(state, RAND, 0);
+		int count = state.func_177230_c().func_149745_a(RAND);
+		if (item != null && item != Items.field_190931_a && count > 0)
+			world.func_72838_d(new EntityItem(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, new ItemStack(item, count)));
+		return true;
+	}
+
+	private static final Random RAND = new Random();
 }
