@@ -13,7 +13,9 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
@@ -21,6 +23,7 @@ import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
@@ -29,6 +32,7 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Block extends IForgeRegistryEntry.Impl<Block> {
 	public static final AxisAlignedBB field_185505_j = new AxisAlignedBB(0, 0, 0, 1, 1, 1);
+	protected static Random RANDOM = new Random();
 
 	protected final Material field_149764_J;
 	protected final BlockStateContainer field_176227_L;
@@ -175,6 +179,28 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
 	public int func_149745_a(Random random) {
 		return 1;
+	}
+
+	/** Forge: what the block drops: quantityDropped times the item it drops, if any. */
+	public void getDrops(NonNullList<ItemStack> drops, IBlockAccess world, BlockPos pos, IBlockState state, int fortune) {
+		for (int i = func_149745_a(RANDOM); i > 0; i--) {
+			Item item = func_180660_a(state, RANDOM, fortune);
+			if (item != Items.field_190931_a)
+				drops.add(new ItemStack(item));
+		}
+	}
+
+	/** The player has broken the block: its drops fall as items in the world. */
+	public void func_180657_a(World world, EntityPlayer player, BlockPos pos, IBlockState state, @Nullable TileEntity te, ItemStack stack) {
+		NonNullList<ItemStack> drops = NonNullList.func_191196_a();
+		getDrops(drops, world, pos, state, 0);
+		for (ItemStack drop : drops)
+			func_180635_a(world, pos, drop);
+	}
+
+	public static void func_180635_a(World world, BlockPos pos, ItemStack stack) {
+		if (!world.field_72995_K && !stack.func_190926_b())
+			world.func_72838_d(new EntityItem(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, stack));
 	}
 
 	public void func_180637_b(World world, BlockPos pos, int amount) {

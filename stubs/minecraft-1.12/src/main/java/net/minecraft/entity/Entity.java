@@ -22,6 +22,8 @@ public abstract class Entity implements ICapabilityProvider {
 	public double field_70159_w, field_70181_x, field_70179_y;
 	public float field_70177_z, field_70125_A;
 	public float field_70143_R;
+	/** Width and height of the entity's box, which stands on its feet. */
+	public float field_70130_N = 0.6F, field_70131_O = 1.8F;
 	public boolean field_70128_L;
 	protected Random field_70146_Z = new Random();
 	/** The capabilities attached by AttachCapabilitiesEvent listeners. */
@@ -88,6 +90,20 @@ public abstract class Entity implements ICapabilityProvider {
 		field_70142_S = field_70165_t;
 		field_70137_T = field_70163_u;
 		field_70136_U = field_70161_v;
+	}
+
+	/** Each block that the entity's box overlaps is told that the entity touches it. */
+	protected void func_145775_I() {
+		double half = field_70130_N / 2.0;
+		BlockPos from = new BlockPos(field_70165_t - half + 0.001, field_70163_u + 0.001, field_70161_v - half + 0.001);
+		BlockPos to = new BlockPos(field_70165_t + half - 0.001, field_70163_u + field_70131_O - 0.001, field_70161_v + half - 0.001);
+		for (int x = from.func_177958_n(); x <= to.func_177958_n(); x++)
+			for (int y = from.func_177956_o(); y <= to.func_177956_o(); y++)
+				for (int z = from.func_177952_p(); z <= to.func_177952_p(); z++) {
+					BlockPos pos = new BlockPos(x, y, z);
+					net.minecraft.block.state.IBlockState state = field_70170_p.func_180495_p(pos);
+					state.func_177230_c().func_180634_a(field_70170_p, pos, state, this);
+				}
 	}
 
 	@Override

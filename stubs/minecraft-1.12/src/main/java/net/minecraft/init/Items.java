@@ -9,4 +9,5 @@ public class Items {
 	public static final Item field_151137_ax = new Item().setRegistryName("minecraft:redstone");
 	public static final Item field_151128_bU = new Item().setRegistryName("minecraft:quartz");
 	public static final Item field_185160_cR = new Item().setRegistryName("minecraft:elytra");
+	public static final Item field_151044_h = new Item().setRegistryName("minecraft:coal");
 }

@@ -108,6 +108,21 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
 	}
 
+	/** Use in the air (right-click); PASS when the item does nothing. */
+	public net.minecraft.util.ActionResult<ItemStack> func_77659_a(World world, net.minecraft.entity.player.EntityPlayer player, net.minecraft.util.EnumHand hand) {
+		return new net.minecraft.util.ActionResult<>(net.minecraft.util.EnumActionResult.PASS, player.func_184586_b(hand));
+	}
+
+	/** How many ticks the item takes to use (eat...). */
+	public int func_77626_a(ItemStack stack) {
+		return 0;
+	}
+
+	/** The use is done; what the hand holds afterwards. */
+	public ItemStack func_77654_b(ItemStack stack, World world, net.minecraft.entity.EntityLivingBase entity) {
+		return stack;
+	}
+
 	/** Use on a block (right-click); PASS when the item does nothing there. */
 	public net.minecraft.util.EnumActionResult func_180614_a(net.minecraft.entity.player.EntityPlayer player, World world, net.minecraft.util.math.BlockPos pos, net.minecraft.util.EnumHand hand,
 			net.minecraft.util.EnumFacing facing, float hitX, float hitY, float hitZ) {

@@ -74,6 +74,26 @@ public final class ItemStack {
 		func_190917_f(-amount);
 	}
 
+	public int func_77988_m() {
+		return func_77973_b().func_77626_a(this);
+	}
+
+	public ItemStack func_77950_b(net.minecraft.world.World world, EntityLivingBase entity) {
+		return func_77973_b().func_77654_b(this, world, entity);
+	}
+
+	public net.minecraft.util.ActionResult<ItemStack> func_77957_a(net.minecraft.world.World world, net.minecraft.entity.player.EntityPlayer player, net.minecraft.util.EnumHand hand) {
+		return func_77973_b().func_77659_a(world, player, hand);
+	}
+
+	/** The tooltip as the client shows it: the name, then the item's own lines. */
+	public java.util.List<String> func_82840_a(@javax.annotation.Nullable net.minecraft.entity.player.EntityPlayer player, net.minecraft.client.util.ITooltipFlag flag) {
+		java.util.List<String> tooltip = new java.util.ArrayList<>();
+		tooltip.add(func_82833_r());
+		func_77973_b().func_77624_a(this, player == null ? null : player.field_70170_p, tooltip, flag);
+		return tooltip;
+	}
+
 	public int func_77976_d() {
 		return func_77973_b().getItemStackLimit(this);
 	}

@@ -11,4 +11,12 @@ public class PotionEffect {
 		this.duration = duration;
 		this.amplifier = amplifier;
 	}
+
+	public Potion func_188419_a() {
+		return potion;
+	}
+
+	public int func_76458_c() {
+		return amplifier;
+	}
 }

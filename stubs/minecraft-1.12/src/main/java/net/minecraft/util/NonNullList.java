@@ -20,6 +20,16 @@ public class NonNullList<E> extends AbstractList<E> {
 		return new NonNullList<>(Arrays.asList((E[]) values));
 	}
 
+	/** An empty list that grows. */
+	public static <E> NonNullList<E> func_191196_a() {
+		return new NonNullList<>(new java.util.ArrayList<>());
+	}
+
+	@Override
+	public void add(int index, E value) {
+		delegate.add(index, Objects.requireNonNull(value));
+	}
+
 	@Override
 	public E get(int index) {
 		return delegate.get(index);

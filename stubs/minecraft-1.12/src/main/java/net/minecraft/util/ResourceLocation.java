@@ -14,6 +14,14 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 		this.field_110625_b = path.toLowerCase();
 	}
 
+	public String func_110623_a() {
+		return field_110625_b;
+	}
+
+	public String func_110624_b() {
+		return field_110626_a;
+	}
+
 	@Override
 	public String toString() {
 		return field_110626_a + ":" + field_110625_b;

@@ -29,6 +29,8 @@ public class World implements IBlockAccess {
 	private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, TileEntity> tiles = new HashMap<>();
 	private final MinecraftServer server;
+	private final net.minecraft.world.storage.loot.LootTableManager lootTableManager = new net.minecraft.world.storage.loot.LootTableManager();
+	private final java.util.Set<Long> generatedChunks = new java.util.HashSet<>();
 	protected long totalTime;
 
 	public World(MinecraftServer server, WorldProvider provider, boolean isRemote) {
@@ -124,6 +126,22 @@ public class World implements IBlockAccess {
 		if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinWorldEvent(entity, this)))
 			return false;
 		return field_72996_f.add(entity);
+	}
+
+	/** The server world's loot tables. */
+	public net.minecraft.world.storage.loot.LootTableManager func_184146_ak() {
+		return lootTableManager;
+	}
+
+	/** Host: the server makes a new chunk once: stone below sea level (y 0 to 62), then the mods' world generators run on it. */
+	public void generateChunk(int chunkX, int chunkZ) {
+		if (field_72995_K || !generatedChunks.add(((long) chunkX << 32) | (chunkZ & 0xffffffffL)))
+			return;
+		for (int x = 0; x < 16; x++)
+			for (int z = 0; z < 16; z++)
+				for (int y = 0; y < 63; y++)
+					blocks.put(new BlockPos(chunkX * 16 + x, y, chunkZ * 16 + z), Blocks.field_150348_b.func_176223_P());
+		net.minecraftforge.fml.common.registry.GameRegistry.generateWorld(chunkX, chunkZ, this);
 	}
 
 	/** The world's blocks other than air, by position. */

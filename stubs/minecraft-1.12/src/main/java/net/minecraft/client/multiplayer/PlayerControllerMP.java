@@ -3,7 +3,10 @@
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
@@ -28,5 +31,18 @@ public class PlayerControllerMP {
 		if (used)
 			return EnumActionResult.SUCCESS;
 		return stack.func_190926_b() ? EnumActionResult.PASS : stack.func_179546_a(player, world, pos, hand, direction, hitX, hitY, hitZ);
+	}
+
+	/** Right-click in the air: the server's player uses its held item (the client's own use is left out). */
+	public EnumActionResult func_187101_a(EntityPlayer player, World world, EnumHand hand) {
+		EntityPlayerMP serverPlayer = FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0);
+		return serverPlayer.field_71134_c.func_187250_a(serverPlayer, serverPlayer.field_70170_p, serverPlayer.func_184586_b(hand), hand);
+	}
+
+	/** The player breaks the block: it goes from the client's world, and the server's player breaks it there. */
+	public boolean func_187103_a(BlockPos pos) {
+		Minecraft.func_71410_x().field_71441_e.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
+		EntityPlayerMP serverPlayer = FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0);
+		return serverPlayer.field_71134_c.func_180237_b(pos);
 	}
 }

@@ -6,6 +6,7 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.FoodStats;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.internal.FMLNetworkHandler;
 
@@ -15,6 +16,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	public Container field_71070_bA;
 	public final PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
 	private boolean sneaking;
+	private final FoodStats foodStats = new FoodStats();
 
 	public EntityPlayer(World world) {
 		super(world);
@@ -44,6 +46,22 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		if (!field_70170_p.field_72995_K)
 			field_70170_p.func_72838_d(new EntityItem(field_70170_p, field_70165_t, field_70163_u, field_70161_v, stack));
 		return false;
+	}
+
+	/** The player's food level and saturation. */
+	public FoodStats func_71024_bL() {
+		return foodStats;
+	}
+
+	/** True when the player may eat: hungry, or the food is always edible. */
+	public boolean func_71043_e(boolean ignoreHunger) {
+		return ignoreHunger || foodStats.func_75121_c();
+	}
+
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		field_71071_by.func_70429_k();
 	}
 
 	public void func_70095_a(boolean sneaking) {

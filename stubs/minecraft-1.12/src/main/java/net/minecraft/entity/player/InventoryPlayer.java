@@ -38,6 +38,13 @@ public class InventoryPlayer implements IInventory {
 		return stack.func_190926_b();
 	}
 
+	/** Each tick of the player: every stack of the main inventory gets its item's update (the selected one as selected). */
+	public void func_70429_k() {
+		for (int i = 0; i < field_70462_a.size(); i++)
+			if (!field_70462_a.get(i).func_190926_b())
+				field_70462_a.get(i).func_77973_b().func_77663_a(field_70462_a.get(i), field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i);
+	}
+
 	@Override
 	public int func_70302_i_() {
 		return field_70462_a.size() + field_70460_b.size();

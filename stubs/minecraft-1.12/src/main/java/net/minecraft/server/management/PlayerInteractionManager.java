@@ -4,7 +4,9 @@ package net.minecraft.server.management;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -25,5 +27,22 @@ public class PlayerInteractionManager {
 		if ((!player.func_70093_af() || emptyHands) && state.func_177230_c().func_180639_a(world, pos, state, player, hand, facing, hitX, hitY, hitZ))
 			return EnumActionResult.SUCCESS;
 		return stack.func_190926_b() ? EnumActionResult.PASS : stack.func_179546_a(player, world, pos, hand, facing, hitX, hitY, hitZ);
+	}
+
+	/** Right-click in the air: the held item is used. */
+	public EnumActionResult func_187250_a(EntityPlayer player, World world, ItemStack stack, EnumHand hand) {
+		return stack.func_190926_b() ? EnumActionResult.PASS : stack.func_77957_a(world, player, hand).func_188397_a();
+	}
+
+	/** The player breaks the block: it goes, then drops what it drops. */
+	public boolean func_180237_b(BlockPos pos) {
+		World world = field_73090_b.field_70170_p;
+		IBlockState state = world.func_180495_p(pos);
+		TileEntity te = world.func_175625_s(pos);
+		if (state.func_177230_c() == Blocks.field_150350_a)
+			return false;
+		world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
+		state.func_177230_c().func_180657_a(world, field_73090_b, pos, state, te, field_73090_b.func_184614_ca());
+		return true;
 	}
 }

@@ -1,6 +1,10 @@
 // Stand-in for Minecraft 1.12.2 / Forge: an entry of a loot pool. Not the real game.
 package net.minecraft.world.storage.loot;
 
+import java.util.Collection;
+import java.util.Random;
+
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.storage.loot.conditions.LootCondition;
 
 public abstract class LootEntry {
@@ -19,4 +23,7 @@ public abstract class LootEntry {
 	public String getEntryName() {
 		return entryName;
 	}
+
+	/** Adds what the entry gives to the loot. */
+	public abstract void func_186363_a(Collection<ItemStack> stacks, Random rand, LootContext context);
 }

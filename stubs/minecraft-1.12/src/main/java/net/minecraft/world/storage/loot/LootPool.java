@@ -1,6 +1,10 @@
 // Stand-in for Minecraft 1.12.2 / Forge: a pool of a loot table: its entries and rolls. Not the real game.
 package net.minecraft.world.storage.loot;
 
+import java.util.Collection;
+import java.util.Random;
+
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.storage.loot.conditions.LootCondition;
 
 public class LootPool {
@@ -20,5 +24,20 @@ public class LootPool {
 
 	public String getName() {
 		return name;
+	}
+
+	/** Each roll draws one entry, by weight. */
+	public void func_186449_b(Collection<ItemStack> stacks, Random rand, LootContext context) {
+		int total = 0;
+		for (LootEntry entry : entries)
+			total += entry.field_186364_c;
+		for (int roll = rolls.func_186511_a(rand); roll > 0 && total > 0; roll--) {
+			int pick = rand.nextInt(total);
+			for (LootEntry entry : entries)
+				if ((pick -= entry.field_186364_c) < 0) {
+					entry.func_186363_a(stacks, rand, context);
+					break;
+				}
+		}
 	}
 }
