@@ -75,7 +75,7 @@ class WorldAndItemsTest {
 		other.func_70634_a(10.5, 64, 10.5);
 		game.tick(60);
 		assertEquals(0, knowledge(other));
-		assertTrue(other.effects.isEmpty());
+		assertTrue(other.effects.isEmpty() && other.chat.isEmpty());
 
 		// At another height the player gets the speed effect instead.
 		world.func_175656_a(new BlockPos(20, 65, 20), InitBlocks.REPOSITORY.func_176223_P());
@@ -83,6 +83,7 @@ class WorldAndItemsTest {
 		game.tick(60);
 		assertEquals(0, knowledge(other));
 		assertSame(MobEffects.field_76424_c, other.effects.get(0).func_188419_a());
+		assertEquals("message.leg_speed", other.chat.get(0).func_150260_c());
 	}
 
 	@Test

@@ -15,6 +15,14 @@ public class EntityPlayerMP extends EntityPlayer {
 		super(world);
 	}
 
+	/** The chat messages sent to this player, in order. */
+	public final java.util.List<net.minecraft.util.text.ITextComponent> chat = new java.util.ArrayList<>();
+
+	@Override
+	public void func_145747_a(net.minecraft.util.text.ITextComponent message) {
+		chat.add(message);
+	}
+
 	public PlayerAdvancements func_192039_O() {
 		return advancements;
 	}
