@@ -23,13 +23,17 @@ public class EntityPlayerMP extends EntityPlayer {
 		func_71053_j();
 	}
 
+	/** The chat messages sent to this player, in order. */
+	public final java.util.List<net.minecraft.util.text.ITextComponent> chat = new java.util.ArrayList<>();
+
 	public PlayerAdvancements func_192039_O() {
 		return advancements;
 	}
 
-	/** A chat message: it is printed in the chat of this player's client (only the first player has one here). */
+	/** A chat message: it is kept, and printed in the chat of this player's client (only the first player has one here). */
 	@Override
 	public void func_145747_a(net.minecraft.util.text.ITextComponent message) {
+		chat.add(message);
 		if (this == net.minecraftforge.fml.common.FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0))
 			net.minecraft.client.Minecraft.func_71410_x().field_71456_v.func_146158_b().func_146227_a(message);
 	}
