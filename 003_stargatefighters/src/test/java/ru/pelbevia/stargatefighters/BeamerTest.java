@@ -29,6 +29,8 @@ import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityBeamer;
 import ru.pelbevia.stargatefighters.gui.GuiBeamer;
 import ru.pelbevia.stargatefighters.init.InitBlocks;
 import ru.pelbevia.stargatefighters.init.InitItems;
+import ru.pelbevia.stargatefighters.main.packets.PacketFade;
+import ru.pelbevia.stargatefighters.utils.FadeOutEvent;
 
 class BeamerTest {
 	static IntegratedServer game;
@@ -107,5 +109,36 @@ class BeamerTest {
 		assertEquals("-5", tile.teleportZ);
 		assertSame(InitItems.TRACKING_MODULE, tile.func_70301_a(3).func_77973_b());
 		game.getClientPlayer().func_71053_j();
+	}
+
+	@Test
+	void theTeleportButtonMovesEveryPlayerCarryingTheTrackerOnlyWithEnergy() throws Exception {
+		EntityPlayerMP player = game.getPlayer(), other = game.login();
+		player.field_71071_by.func_70299_a(21, new ItemStack(InitItems.TRACKER));
+		player.field_71071_by.func_70299_a(11, new ItemStack(InitItems.CONTROL_MICROPLATE));
+		player.field_71071_by.func_70299_a(12, new ItemStack(InitItems.CONSOLE_STONE));
+		game.tick(1);
+		ItemStack tracker = player.field_71071_by.func_70301_a(21);
+		other.field_71071_by.func_70299_a(5, tracker.func_77946_l());
+		BlockPos pos = place(8, 0, new ItemStack(InitBlocks.ASGARD_BEAMER));
+		setUp(pos, String.valueOf(tracker.func_77978_p().func_74762_e("id")));
+		move(11, 0);
+		move(12, 1);
+		GuiBeamer screen = (GuiBeamer) mc.field_71462_r;
+		screen.clickButton(screen.buttonTP);
+		game.tick(1);
+		assertEquals(64, player.field_70163_u);
+		assertEquals(64, other.field_70163_u);
+
+		place(8, 1, new ItemStack(InitBlocks.INFINITY_REACTOR));
+		game.tick(60);
+		screen.clickButton(screen.buttonTP);
+		game.tick(1);
+		for (EntityPlayerMP moved : new EntityPlayerMP[] { player, other })
+			assertEquals(new BlockPos(10, 70, -5), moved.func_180425_c());
+		assertEquals(new BlockPos(10, 70, -5), game.getClientPlayer().func_180425_c());
+		assertTrue(FadeOutEvent.fadeOut);
+		assertInstanceOf(PacketFade.class, other.field_71135_a.undelivered.get(other.field_71135_a.undelivered.size() - 1));
+		assertTrue(player.func_192039_O().done.contains("stargatefighters:first_teleportation/impossible"));
 	}
 }

@@ -10,6 +10,8 @@ public class NetHandlerPlayServer implements INetHandler {
 	public final EntityPlayerMP field_147369_b;
 	/** The packets sent to the player (the client draws and plays nothing of them). */
 	public final List<Packet> sent = new ArrayList<>();
+	/** The mod messages sent to a player that has no client in this game (no one reads them). */
+	public final List<Object> undelivered = new ArrayList<>();
 
 	public NetHandlerPlayServer(EntityPlayerMP player) {
 		this.field_147369_b = player;

@@ -62,6 +62,8 @@ public class SimpleNetworkWrapper {
 	public void sendTo(IMessage message, EntityPlayerMP player) {
 		if (player == FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0))
 			deliver(message, Side.CLIENT, player);
+		else
+			player.field_71135_a.undelivered.add(message);
 	}
 
 	/** From the client's player to its player on the server (the only one, in single player). */
