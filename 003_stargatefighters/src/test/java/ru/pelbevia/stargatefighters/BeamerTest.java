@@ -2,6 +2,7 @@ package ru.pelbevia.stargatefighters;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -109,6 +110,8 @@ class BeamerTest {
 		assertEquals("-5", tile.teleportZ);
 		assertSame(InitItems.TRACKING_MODULE, tile.func_70301_a(3).func_77973_b());
 		game.getClientPlayer().func_71053_j();
+		assertNull(mc.field_71462_r);
+		assertEquals(0, tile.numPlayersUsing);
 	}
 
 	@Test

@@ -25,16 +25,6 @@ public class InventoryPlayer implements IInventory {
 		this.carried = stack;
 	}
 
-	/** Each tick of the player: every stack of the inventory ticks (Item.onUpdate), the held one as selected. */
-	public void func_70429_k() {
-		for (int i = 0; i < field_70462_a.size(); i++)
-			if (!field_70462_a.get(i).func_190926_b())
-				field_70462_a.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, i == field_70461_c);
-		for (int i = 0; i < field_70460_b.size(); i++)
-			if (!field_70460_b.get(i).func_190926_b())
-				field_70460_b.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, false);
-	}
-
 	public ItemStack func_70448_g() {
 		return field_70462_a.get(field_70461_c);
 	}
@@ -56,6 +46,16 @@ public class InventoryPlayer implements IInventory {
 			}
 		}
 		return stack.func_190926_b();
+	}
+
+	/** Each tick of the player: every stack of the inventory ticks (Item.onUpdate), the held one as selected. */
+	public void func_70429_k() {
+		for (int i = 0; i < field_70462_a.size(); i++)
+			if (!field_70462_a.get(i).func_190926_b())
+				field_70462_a.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, i == field_70461_c);
+		for (int i = 0; i < field_70460_b.size(); i++)
+			if (!field_70460_b.get(i).func_190926_b())
+				field_70460_b.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, false);
 	}
 
 	@Override
