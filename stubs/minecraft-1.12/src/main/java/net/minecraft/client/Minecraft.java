@@ -52,6 +52,12 @@ public class Minecraft implements IThreadListener {
 			screen.func_146280_a(this, 427, 240);
 	}
 
+	/** Host: a key pressed with no screen open, as the client's keyboard step handles it: the key bindings count it, then Forge's KeyInputEvent. */
+	public void pressKey(int keyCode) {
+		net.minecraft.client.settings.KeyBinding.func_74507_a(keyCode);
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.InputEvent.KeyInputEvent());
+	}
+
 	@Override
 	public void func_152344_a(Runnable task) {
 		task.run();

@@ -2,6 +2,7 @@
 package net.minecraft.client.settings;
 
 public class KeyBinding {
+	private static final java.util.List<KeyBinding> ALL = new java.util.ArrayList<>();
 	private final String description;
 	private final String category;
 	private int keyCode;
@@ -11,6 +12,14 @@ public class KeyBinding {
 		this.description = description;
 		this.keyCode = keyCode;
 		this.category = category;
+		ALL.add(this);
+	}
+
+	/** The key went down: each binding on that key counts a press. */
+	public static void func_74507_a(int keyCode) {
+		for (KeyBinding binding : ALL)
+			if (binding.keyCode == keyCode)
+				binding.pressTime++;
 	}
 
 	/** A press of the key (the client's input). */
