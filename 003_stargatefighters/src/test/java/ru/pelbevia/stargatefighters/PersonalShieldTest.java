@@ -1,17 +1,21 @@
 package ru.pelbevia.stargatefighters;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Paths;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.integrated.IntegratedServer;
+import net.minecraft.util.EnumHand;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -45,6 +49,7 @@ class PersonalShieldTest {
 		if (gen(player) == 1)
 			pressG();
 		player.func_184201_a(EntityEquipmentSlot.CHEST, ItemStack.field_190927_a);
+		player.func_70606_j(20);
 		game.tick(1);
 	}
 
@@ -60,6 +65,34 @@ class PersonalShieldTest {
 		assertSame(InitItems.PERSONAL_SHIELD, shield().func_77973_b());
 		assertEquals(5, shield().func_77952_i());
 		assertEquals(0, gen(game.getClientPlayer()));
+	}
+
+	@Test
+	void activeShieldStopsHitsReflectingHalfRefusesEatingAndTurnsBackWhenWornOut() {
+		EntityZombie zombie = new EntityZombie(player.field_70170_p);
+		zombie.func_70107_b(player.field_70165_t + 1, player.field_70163_u, player.field_70161_v);
+		player.field_70170_p.func_72838_d(zombie);
+		zombie.attackDamage = 10;
+		pressG();
+		assertTrue(zombie.func_70652_k(player));
+		assertEquals(20, player.func_110143_aJ());
+		assertEquals(6, shield().func_77952_i());
+		assertEquals(15, zombie.func_110143_aJ());
+		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(InitItems.FIGURES));
+		player.field_71134_c.func_187250_a(player, player.field_70170_p, player.func_184586_b(EnumHand.MAIN_HAND), EnumHand.MAIN_HAND);
+		assertFalse(player.func_184587_cr());
+
+		// The last point of wear turns it back, and it stays off.
+		shield().func_77964_b(shield().func_77958_k() - 1);
+		zombie.func_70652_k(player);
+		game.tick(2);
+		assertSame(InitItems.PERSONAL_SHIELD, shield().func_77973_b());
+		assertEquals(shield().func_77958_k(), shield().func_77952_i());
+		zombie.func_70652_k(player);
+		assertEquals(10, player.func_110143_aJ());
+		player.field_71134_c.func_187250_a(player, player.field_70170_p, player.func_184586_b(EnumHand.MAIN_HAND), EnumHand.MAIN_HAND);
+		assertTrue(player.func_184587_cr());
+		zombie.func_70106_y();
 	}
 
 	private static void pressG() {

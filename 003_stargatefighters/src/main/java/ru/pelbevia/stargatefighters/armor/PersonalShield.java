@@ -34,9 +34,9 @@ public class PersonalShield extends ItemArmor {
 		// otherwise desync.
 		if(!world.field_72995_K) {
     		ISFCap genAnc = (ISFCap)player.getCapability(SFCapProvider.SF_CAP, null);
-			// Swaps only when the generator status is 1 and damage has not passed the maximum, so
+			// Swaps only when the generator status is 1 and damage is below the maximum, so
 			// a worn-out shield never activates.
-			if(genAnc.getGenStatus() == 1 && itemStack.func_77952_i() <= itemStack.func_77958_k()) {
+			if(genAnc.getGenStatus() == 1 && itemStack.func_77952_i() < itemStack.func_77958_k()) {
 				AdvancementManager manager = player.field_70170_p.func_73046_m().func_191949_aK();
 				Advancement advancement = manager.func_192778_a(new ResourceLocation("stargatefighters", "activate_personal_shield"));
 				((EntityPlayerMP)player).func_192039_O().func_192750_a(advancement, "impossible");

@@ -18,6 +18,7 @@ public abstract class EntityLivingBase extends Entity {
 	private float health = 20.0F;
 	private final Map<EntityEquipmentSlot, ItemStack> equipment = new EnumMap<>(EntityEquipmentSlot.class);
 	public final List<PotionEffect> effects = new ArrayList<>();
+	private ItemStack activeItemStack = ItemStack.field_190927_a;
 
 	public EntityLivingBase(World world) {
 		super(world);
@@ -27,8 +28,34 @@ public abstract class EntityLivingBase extends Entity {
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p.field_72995_K || health <= 0)
 			return false;
-		health = Math.max(0, health - amount);
+		func_70665_d(source, amount);
 		return true;
+	}
+
+	/** Takes the damage, unless a LivingHurtEvent listener cancels it. */
+	protected void func_70665_d(DamageSource source, float amount) {
+		net.minecraftforge.event.entity.living.LivingHurtEvent event = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
+		if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event) && event.getAmount() > 0)
+			health = Math.max(0, health - event.getAmount());
+	}
+
+	public float func_110143_aJ() {
+		return health;
+	}
+
+	public void func_70606_j(float health) {
+		this.health = health;
+	}
+
+	/** Starts using the item in the hand (eating...), unless a LivingEntityUseItemEvent.Start listener cancels it. */
+	public void func_184598_c(EnumHand hand) {
+		ItemStack stack = func_184586_b(hand);
+		if (!stack.func_190926_b() && !func_184587_cr() && !net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEntityUseItemEvent.Start(this, stack)))
+			activeItemStack = stack;
+	}
+
+	public boolean func_184587_cr() {
+		return !activeItemStack.func_190926_b();
 	}
 
 	public ItemStack func_184582_a(EntityEquipmentSlot slot) {

@@ -105,6 +105,11 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	}
 
 	/** Each tick while the stack is in an entity's inventory. */
+	/** Right-click with the item in the air. */
+	public net.minecraft.util.ActionResult<ItemStack> func_77659_a(World world, net.minecraft.entity.player.EntityPlayer player, net.minecraft.util.EnumHand hand) {
+		return new net.minecraft.util.ActionResult<>(net.minecraft.util.EnumActionResult.PASS, player.func_184586_b(hand));
+	}
+
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
 	}
 

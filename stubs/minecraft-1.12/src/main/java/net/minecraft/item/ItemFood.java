@@ -12,6 +12,13 @@ public class ItemFood extends Item {
 		this.wolfFood = isWolfFood;
 	}
 
+	/** Starts eating (food levels are not kept here, so the player may always eat). */
+	@Override
+	public net.minecraft.util.ActionResult<ItemStack> func_77659_a(net.minecraft.world.World world, net.minecraft.entity.player.EntityPlayer player, net.minecraft.util.EnumHand hand) {
+		player.func_184598_c(hand);
+		return new net.minecraft.util.ActionResult<>(net.minecraft.util.EnumActionResult.SUCCESS, player.func_184586_b(hand));
+	}
+
 	@Override
 	public EnumAction func_77661_b(ItemStack stack) {
 		return EnumAction.EAT;

@@ -20,6 +20,11 @@ public class DamageSource {
 		return new EntityDamageSourceIndirect("thrown", thrown, thrower);
 	}
 
+	/** A mob's hit. */
+	public static DamageSource func_76358_a(net.minecraft.entity.EntityLivingBase mob) {
+		return new EntityDamageSource("mob", mob);
+	}
+
 	public DamageSource func_76348_h() {
 		this.bypassesArmor = true;
 		return this;

@@ -46,6 +46,12 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		return false;
 	}
 
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		field_71071_by.func_70429_k();
+	}
+
 	public void func_70095_a(boolean sneaking) {
 		this.sneaking = sneaking;
 	}

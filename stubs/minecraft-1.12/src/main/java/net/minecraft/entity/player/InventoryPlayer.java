@@ -38,6 +38,13 @@ public class InventoryPlayer implements IInventory {
 		return stack.func_190926_b();
 	}
 
+	/** Each tick: the worn armor ticks (Forge's onArmorTick). */
+	public void func_70429_k() {
+		for (ItemStack stack : field_70460_b)
+			if (stack.func_77973_b() instanceof net.minecraft.item.ItemArmor)
+				((net.minecraft.item.ItemArmor) stack.func_77973_b()).onArmorTick(field_70458_d.field_70170_p, field_70458_d, stack);
+	}
+
 	@Override
 	public int func_70302_i_() {
 		return field_70462_a.size() + field_70460_b.size();

@@ -18,6 +18,11 @@ public class PlayerInteractionManager {
 		this.field_73090_b = player;
 	}
 
+	/** Right-click in the air: the held item is used. */
+	public EnumActionResult func_187250_a(EntityPlayer player, World world, ItemStack stack, EnumHand hand) {
+		return stack.func_190926_b() ? EnumActionResult.PASS : stack.func_77973_b().func_77659_a(world, player, hand).func_188397_a();
+	}
+
 	/** Right-click on a block: the block is used unless the player crouches holding something, else the held item is used on it. */
 	public EnumActionResult func_187251_a(EntityPlayer player, World world, ItemStack stack, EnumHand hand, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ) {
 		IBlockState state = world.func_180495_p(pos);
