@@ -2,6 +2,7 @@ package ru.pelbevia.stargatefighters;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,6 +15,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.EnumHand;
 import org.junit.jupiter.api.AfterEach;
@@ -95,6 +97,27 @@ class PersonalShieldTest {
 		zombie.func_70106_y();
 	}
 
+	@Test
+	void genAndKnowledgeAreSavedCopiedOnRespawnAndSentToTheNewClientPlayer() {
+		pressG();
+		player.getCapability(SFCapProvider.SF_CAP, null).setKnowledge(1);
+		NBTTagCompound saved = player.func_189511_e(new NBTTagCompound());
+		EntityPlayerMP loaded = new EntityPlayerMP(player.field_70170_p);
+		loaded.func_70020_e(saved);
+		assertEquals(1, gen(loaded));
+		assertEquals(1, knowledge(loaded));
+
+		EntityPlayer oldClientPlayer = game.getClientPlayer();
+		EntityPlayerMP old = player;
+		player = game.respawn();
+		assertNotSame(old, player);
+		assertEquals(1, gen(player));
+		assertEquals(1, knowledge(player));
+		assertNotSame(oldClientPlayer, game.getClientPlayer());
+		assertEquals(1, gen(game.getClientPlayer()));
+		assertEquals(1, knowledge(game.getClientPlayer()));
+	}
+
 	private static void pressG() {
 		Minecraft.func_71410_x().pressKey(Keyboard.KEY_G);
 	}
@@ -105,5 +128,9 @@ class PersonalShieldTest {
 
 	private static float gen(EntityPlayer who) {
 		return who.getCapability(SFCapProvider.SF_CAP, null).getGenStatus();
+	}
+
+	private static int knowledge(EntityPlayer who) {
+		return who.getCapability(SFCapProvider.SF_CAP, null).hasKnowledge();
 	}
 }

@@ -90,6 +90,19 @@ public abstract class Entity implements ICapabilityProvider {
 		field_70136_U = field_70161_v;
 	}
 
+	/** Saves the entity; Forge adds its capabilities under "ForgeCaps". */
+	public net.minecraft.nbt.NBTTagCompound func_189511_e(net.minecraft.nbt.NBTTagCompound compound) {
+		if (capabilities != null)
+			compound.func_74782_a("ForgeCaps", capabilities.serializeNBT());
+		return compound;
+	}
+
+	/** Loads the entity from what func_189511_e saved. */
+	public void func_70020_e(net.minecraft.nbt.NBTTagCompound compound) {
+		if (capabilities != null && compound.func_74764_b("ForgeCaps"))
+			capabilities.deserializeNBT(compound.func_74775_l("ForgeCaps"));
+	}
+
 	@Override
 	public boolean hasCapability(Capability<?> capability, @Nullable EnumFacing facing) {
 		return capabilities != null && capabilities.hasCapability(capability, facing);

@@ -69,6 +69,12 @@ public class NBTTagCompound extends NBTBase {
 		return v instanceof String ? (String) v : "";
 	}
 
+	@javax.annotation.Nullable
+	public NBTBase func_74781_a(String key) {
+		Object v = values.get(key);
+		return v instanceof NBTBase ? (NBTBase) v : null;
+	}
+
 	public NBTTagCompound func_74775_l(String key) {
 		Object v = values.get(key);
 		return v instanceof NBTTagCompound ? (NBTTagCompound) v : new NBTTagCompound();

@@ -19,6 +19,11 @@ public class EntityPlayerMP extends EntityPlayer {
 		return advancements;
 	}
 
+	/** Takes over from the player it replaces (after death, or on leaving the End): Forge's PlayerEvent.Clone. */
+	public void func_193104_a(EntityPlayerMP that, boolean keepEverything) {
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.Clone(this, that, !keepEverything));
+	}
+
 	public void func_189103_N() {
 		elytraFlying = false;
 	}

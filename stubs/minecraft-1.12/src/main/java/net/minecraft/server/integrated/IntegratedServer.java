@@ -29,8 +29,8 @@ import net.minecraftforge.fml.relauncher.Side;
 public class IntegratedServer extends MinecraftServer {
 	private final World overworld;
 	private final World clientWorld;
-	private final EntityPlayerMP player;
-	private final EntityPlayerSP clientPlayer;
+	private EntityPlayerMP player;
+	private EntityPlayerSP clientPlayer;
 	private double lastX, lastY, lastZ;
 
 	/** Opens the overworld on both sides and logs the client's player in. */
@@ -57,6 +57,25 @@ public class IntegratedServer extends MinecraftServer {
 		func_184103_al().func_181057_v().add(joining);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(joining));
 		return joining;
+	}
+
+	/** Host: the client's player respawns after dying: a new server player takes the old one's place and copies it, then the client makes its new player, which joins the client world. */
+	public EntityPlayerMP respawn() {
+		EntityPlayerMP old = player;
+		overworld.field_72996_f.remove(old);
+		player = new EntityPlayerMP(overworld);
+		player.func_70107_b(0.5, 64, 0.5);
+		new NetHandlerPlayServer(player);
+		func_184103_al().func_181057_v().set(func_184103_al().func_181057_v().indexOf(old), player);
+		player.func_193104_a(old, false);
+		overworld.func_72838_d(player);
+		clientWorld.field_72996_f.remove(clientPlayer);
+		clientPlayer = new EntityPlayerSP(clientWorld);
+		clientPlayer.func_70107_b(player.field_70165_t, player.field_70163_u, player.field_70161_v);
+		Minecraft.func_71410_x().field_71439_g = clientPlayer;
+		syncClient();
+		clientWorld.func_72838_d(clientPlayer);
+		return player;
 	}
 
 	/** Host: the client's own player on the server. */

@@ -16,6 +16,24 @@ public final class CapabilityDispatcher implements ICapabilityProvider {
 		this.providers = new LinkedHashMap<>(providers);
 	}
 
+	/** The saved state of each provider that has one, by its name. */
+	public net.minecraft.nbt.NBTTagCompound serializeNBT() {
+		net.minecraft.nbt.NBTTagCompound tag = new net.minecraft.nbt.NBTTagCompound();
+		providers.forEach((name, p) -> {
+			if (p instanceof ICapabilitySerializable)
+				tag.func_74782_a(name.toString(), ((ICapabilitySerializable<?>) p).serializeNBT());
+		});
+		return tag;
+	}
+
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	public void deserializeNBT(net.minecraft.nbt.NBTTagCompound tag) {
+		providers.forEach((name, p) -> {
+			if (p instanceof ICapabilitySerializable && tag.func_74764_b(name.toString()))
+				((ICapabilitySerializable) p).deserializeNBT(tag.func_74781_a(name.toString()));
+		});
+	}
+
 	@Override
 	public boolean hasCapability(Capability<?> capability, @Nullable EnumFacing facing) {
 		return providers.values().stream().anyMatch(p -> p.hasCapability(capability, facing));
