@@ -10,6 +10,7 @@ import java.nio.file.Paths;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -70,7 +71,7 @@ class PersonalShieldTest {
 	}
 
 	@Test
-	void activeShieldStopsHitsReflectingHalfRefusesEatingAndTurnsBackWhenWornOut() {
+	void activeShieldStopsHitsReflectingHalfRefusesEatingAndDroppingAndTurnsBackWhenWornOut() {
 		EntityZombie zombie = new EntityZombie(player.field_70170_p);
 		zombie.func_70107_b(player.field_70165_t + 1, player.field_70163_u, player.field_70161_v);
 		player.field_70170_p.func_72838_d(zombie);
@@ -83,6 +84,11 @@ class PersonalShieldTest {
 		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(InitItems.FIGURES));
 		player.field_71134_c.func_187250_a(player, player.field_70170_p, player.func_184586_b(EnumHand.MAIN_HAND), EnumHand.MAIN_HAND);
 		assertFalse(player.func_184587_cr());
+		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(InitItems.PERSONAL_SHIELD_ACTIVATED));
+		game.tick(1);
+		game.getClientPlayer().func_71040_bB(false);
+		assertTrue(player.field_70170_p.field_72996_f.stream().noneMatch(e -> e instanceof EntityItem));
+		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(InitItems.FIGURES));
 
 		// The last point of wear turns it back, and it stays off.
 		shield().func_77964_b(shield().func_77958_k() - 1);

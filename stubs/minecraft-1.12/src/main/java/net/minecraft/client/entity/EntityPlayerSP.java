@@ -8,4 +8,11 @@ public class EntityPlayerSP extends EntityPlayer {
 	public EntityPlayerSP(World world) {
 		super(world);
 	}
+
+	/** The drop key: the server's player throws the stack out. */
+	@Override
+	public net.minecraft.entity.item.EntityItem func_71040_bB(boolean dropAll) {
+		net.minecraftforge.fml.common.FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0).func_71040_bB(dropAll);
+		return null;
+	}
 }

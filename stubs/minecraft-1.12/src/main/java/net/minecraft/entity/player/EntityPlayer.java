@@ -52,6 +52,13 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		field_71071_by.func_70429_k();
 	}
 
+	/** Throws out one of the held stack (all of it with dropAll). */
+	@javax.annotation.Nullable
+	public EntityItem func_71040_bB(boolean dropAll) {
+		ItemStack held = field_71071_by.func_70448_g();
+		return net.minecraftforge.common.ForgeHooks.onPlayerTossEvent(this, field_71071_by.func_70298_a(field_71071_by.field_70461_c, dropAll ? held.func_190916_E() : 1), true);
+	}
+
 	public void func_70095_a(boolean sneaking) {
 		this.sneaking = sneaking;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2 / Forge: a player throws an item out; canceling keeps it in the inventory. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: a player throws an item out; canceling keeps it out of the world. Not the real game.
 package net.minecraftforge.event.entity.item;
 
 import net.minecraft.entity.item.EntityItem;
