@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2 / Forge: what using an item came to, and the stack left. Not the real game.
+// Stand-in for Minecraft 1.12.2 / Forge: the outcome of an action and what it gives back. Not the real game.
 package net.minecraft.util;
 
 public class ActionResult<T> {
