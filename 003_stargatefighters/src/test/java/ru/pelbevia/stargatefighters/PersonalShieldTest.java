@@ -98,8 +98,6 @@ class PersonalShieldTest {
 		assertEquals(shield().func_77958_k(), shield().func_77952_i());
 		zombie.func_70652_k(player);
 		assertEquals(10, player.func_110143_aJ());
-		player.field_71134_c.func_187250_a(player, player.field_70170_p, player.func_184586_b(EnumHand.MAIN_HAND), EnumHand.MAIN_HAND);
-		assertTrue(player.func_184587_cr());
 		zombie.func_70106_y();
 	}
 

@@ -46,12 +46,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		return false;
 	}
 
-	@Override
-	public void func_70071_h_() {
-		super.func_70071_h_();
-		field_71071_by.func_70429_k();
-	}
-
 	/** Throws out one of the held stack (all of it with dropAll). */
 	@javax.annotation.Nullable
 	public EntityItem func_71040_bB(boolean dropAll) {
@@ -70,6 +64,18 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
 	public boolean func_175149_v() {
 		return false;
+	}
+
+	/** The player's tick: the items of its inventory tick too. */
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		field_71071_by.func_70429_k();
+	}
+
+	/** Closes the open screen: back to the player's own inventory. */
+	public void func_71053_j() {
+		field_71070_bA = field_71069_bz;
 	}
 
 	public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {

@@ -15,6 +15,14 @@ public class EntityPlayerMP extends EntityPlayer {
 		super(world);
 	}
 
+	/** The client closed the screen: the open container is closed on the server. */
+	public void func_71128_l() {
+		if (field_71070_bA != null)
+			field_71070_bA.func_75134_a(this);
+		field_71071_by.func_70437_b(net.minecraft.item.ItemStack.field_190927_a);
+		func_71053_j();
+	}
+
 	public PlayerAdvancements func_192039_O() {
 		return advancements;
 	}
@@ -22,6 +30,13 @@ public class EntityPlayerMP extends EntityPlayer {
 	/** Takes over from the player it replaces (after death, or on leaving the End): Forge's PlayerEvent.Clone. */
 	public void func_193104_a(EntityPlayerMP that, boolean keepEverything) {
 		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.Clone(this, that, !keepEverything));
+	}
+
+	/** A chat message: it is printed in the chat of this player's client (only the first player has one here). */
+	@Override
+	public void func_145747_a(net.minecraft.util.text.ITextComponent message) {
+		if (this == net.minecraftforge.fml.common.FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0))
+			net.minecraft.client.Minecraft.func_71410_x().field_71456_v.func_146158_b().func_146227_a(message);
 	}
 
 	public void func_189103_N() {
