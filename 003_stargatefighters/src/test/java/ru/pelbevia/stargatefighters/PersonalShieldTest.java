@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Paths;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.inventory.GuiInventory;
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
@@ -71,7 +72,7 @@ class PersonalShieldTest {
 	}
 
 	@Test
-	void activeShieldStopsHitsReflectingHalfRefusesEatingAndDroppingAndTurnsBackWhenWornOut() {
+	void activeShieldStopsHitsReflectingHalfRefusesEatingClicksAndDroppingAndTurnsBackWhenWornOut() throws Exception {
 		EntityZombie zombie = new EntityZombie(player.field_70170_p);
 		zombie.func_70107_b(player.field_70165_t + 1, player.field_70163_u, player.field_70161_v);
 		player.field_70170_p.func_72838_d(zombie);
@@ -88,7 +89,13 @@ class PersonalShieldTest {
 		game.tick(1);
 		game.getClientPlayer().func_71040_bB(false);
 		assertTrue(player.field_70170_p.field_72996_f.stream().noneMatch(e -> e instanceof EntityItem));
-		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(InitItems.FIGURES));
+		// A click on the chest slot of the inventory screen (at 8, 26 in a 176 x 166 screen) does not take it off.
+		Minecraft mc = Minecraft.func_71410_x();
+		mc.func_147108_a(new GuiInventory(game.getClientPlayer()));
+		mc.field_71462_r.click((427 - 176) / 2 + 16, (240 - 166) / 2 + 34);
+		assertSame(InitItems.PERSONAL_SHIELD_ACTIVATED, shield().func_77973_b());
+		assertTrue(player.field_71071_by.func_70445_o().func_190926_b());
+		game.getClientPlayer().func_71053_j();
 
 		// The last point of wear turns it back, and it stays off.
 		shield().func_77964_b(shield().func_77958_k() - 1);

@@ -53,9 +53,12 @@ public class GuiScreen extends Gui {
 			field_146297_k.func_147108_a(null);
 	}
 
-	/** Host: a left click at the point of the screen, as the mouse gives it (mouseClicked). */
+	/** Host: a left click at the point of the screen, as the mouse gives it: the screen is drawn with the mouse there, then
+	 * Forge's MouseInputEvent.Pre (cancelling keeps the click from the screen), then mouseClicked. */
 	public void click(int mouseX, int mouseY) throws IOException {
-		func_73864_a(mouseX, mouseY, 0);
+		func_73863_a(mouseX, mouseY, 0);
+		if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.GuiScreenEvent.MouseInputEvent.Pre(this)))
+			func_73864_a(mouseX, mouseY, 0);
 	}
 
 	/** Host: a left click in the middle of the screen's button (mouseClicked, which calls actionPerformed). */

@@ -18,6 +18,8 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
 	public EntityPlayer(World world) {
 		super(world);
+		field_71069_bz = new net.minecraft.inventory.ContainerPlayer(field_71071_by, !world.field_72995_K, this);
+		field_71070_bA = field_71069_bz;
 	}
 
 	@Override

@@ -46,6 +46,19 @@ public abstract class GuiContainer extends GuiScreen {
 	protected void func_191948_b(int mouseX, int mouseY) {
 	}
 
+	/** A click on a slot picks up or puts down through the client's controller (windowClick). */
+	@Override
+	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws java.io.IOException {
+		super.func_73864_a(mouseX, mouseY, mouseButton);
+		for (Slot slot : field_147002_h.field_75151_b) {
+			int x = mouseX - field_147003_i - slot.field_75223_e, y = mouseY - field_147009_r - slot.field_75221_f;
+			if (x >= -1 && x < 17 && y >= -1 && y < 17) {
+				field_146297_k.field_71442_b.func_187098_a(field_147002_h.field_75152_c, slot.field_75222_d, mouseButton, net.minecraft.inventory.ClickType.PICKUP, field_146297_k.field_71439_g);
+				return;
+			}
+		}
+	}
+
 	public Slot getSlotUnderMouse() {
 		return hoveredSlot;
 	}
