@@ -30,8 +30,27 @@ public abstract class EntityLivingBase extends Entity {
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p.field_72995_K || health <= 0)
 			return false;
-		health = Math.max(0, health - amount);
+		func_70665_d(source, amount);
 		return true;
+	}
+
+	/** Takes the damage, unless a LivingHurtEvent listener cancels it. */
+	protected void func_70665_d(DamageSource source, float amount) {
+		net.minecraftforge.event.entity.living.LivingHurtEvent event = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
+		if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event) && event.getAmount() > 0)
+			health = Math.max(0, health - event.getAmount());
+	}
+
+	public float func_110143_aJ() {
+		return health;
+	}
+
+	public void func_70606_j(float health) {
+		this.health = health;
+	}
+
+	public boolean func_184587_cr() {
+		return !activeItemStack.func_190926_b();
 	}
 
 	public ItemStack func_184582_a(EntityEquipmentSlot slot) {

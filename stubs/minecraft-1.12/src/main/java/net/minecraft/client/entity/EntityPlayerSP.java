@@ -9,6 +9,13 @@ public class EntityPlayerSP extends EntityPlayer {
 		super(world);
 	}
 
+	/** The drop key: the server's player throws the stack out. */
+	@Override
+	public net.minecraft.entity.item.EntityItem func_71040_bB(boolean dropAll) {
+		net.minecraftforge.fml.common.FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0).func_71040_bB(dropAll);
+		return null;
+	}
+
 	/** Host: closes the open screen, and its container on the server too. */
 	@Override
 	public void func_71053_j() {

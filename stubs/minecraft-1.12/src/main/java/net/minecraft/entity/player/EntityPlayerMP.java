@@ -30,6 +30,11 @@ public class EntityPlayerMP extends EntityPlayer {
 		return advancements;
 	}
 
+	/** Takes over from the player it replaces (after death, or on leaving the End): Forge's PlayerEvent.Clone. */
+	public void func_193104_a(EntityPlayerMP that, boolean keepEverything) {
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.Clone(this, that, !keepEverything));
+	}
+
 	/** A chat message: it is kept, and printed in the chat of this player's client (only the first player has one here). */
 	@Override
 	public void func_145747_a(net.minecraft.util.text.ITextComponent message) {

@@ -25,6 +25,19 @@ public class InventoryPlayer implements IInventory {
 		this.carried = stack;
 	}
 
+	/** Each tick of the player: every stack of the inventory ticks (Item.onUpdate), the held one as selected. */
+	public void func_70429_k() {
+		for (int i = 0; i < field_70462_a.size(); i++)
+			if (!field_70462_a.get(i).func_190926_b())
+				field_70462_a.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, i == field_70461_c);
+		for (int i = 0; i < field_70460_b.size(); i++)
+			if (!field_70460_b.get(i).func_190926_b())
+				field_70460_b.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, false);
+		for (ItemStack stack : field_70460_b)
+			if (stack.func_77973_b() instanceof net.minecraft.item.ItemArmor)
+				((net.minecraft.item.ItemArmor) stack.func_77973_b()).onArmorTick(field_70458_d.field_70170_p, field_70458_d, stack);
+	}
+
 	public ItemStack func_70448_g() {
 		return field_70462_a.get(field_70461_c);
 	}
@@ -46,16 +59,6 @@ public class InventoryPlayer implements IInventory {
 			}
 		}
 		return stack.func_190926_b();
-	}
-
-	/** Each tick of the player: every stack of the inventory ticks (Item.onUpdate), the held one as selected. */
-	public void func_70429_k() {
-		for (int i = 0; i < field_70462_a.size(); i++)
-			if (!field_70462_a.get(i).func_190926_b())
-				field_70462_a.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, i == field_70461_c);
-		for (int i = 0; i < field_70460_b.size(); i++)
-			if (!field_70460_b.get(i).func_190926_b())
-				field_70460_b.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, false);
 	}
 
 	@Override
