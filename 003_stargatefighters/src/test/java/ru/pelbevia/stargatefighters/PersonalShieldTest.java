@@ -82,8 +82,10 @@ class PersonalShieldTest {
 		assertEquals(20, player.func_110143_aJ());
 		assertEquals(6, shield().func_77952_i());
 		assertEquals(15, zombie.func_110143_aJ());
+		// A hungry player is refused eating.
+		player.func_71024_bL().func_75114_a(10);
 		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(InitItems.FIGURES));
-		player.field_71134_c.func_187250_a(player, player.field_70170_p, player.func_184586_b(EnumHand.MAIN_HAND), EnumHand.MAIN_HAND);
+		Minecraft.func_71410_x().field_71442_b.func_187101_a(game.getClientPlayer(), game.getClientPlayer().field_70170_p, EnumHand.MAIN_HAND);
 		assertFalse(player.func_184587_cr());
 		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(InitItems.PERSONAL_SHIELD_ACTIVATED));
 		game.tick(1);
