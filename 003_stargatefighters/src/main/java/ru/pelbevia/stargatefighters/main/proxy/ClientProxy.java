@@ -47,7 +47,6 @@ public class ClientProxy extends CommonProxy {
     @Override
     public void init() {
         super.init();
-        SFRecipeManager.registerRecipes();
     }
 
 
