@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
 
+import li.cil.oc.api.network.Component;
 import li.cil.oc.api.network.Environment;
 import li.cil.oc.api.network.Message;
 import li.cil.oc.api.network.Node;
@@ -31,7 +32,7 @@ public final class Network {
 		}
 	}
 
-	private static final class PlainNode implements Node {
+	private static final class PlainNode implements Component {
 		private final Environment host;
 		private final String component;
 		private String address = UUID.randomUUID().toString();
@@ -45,6 +46,11 @@ public final class Network {
 		@Override
 		public Environment host() {
 			return host;
+		}
+
+		@Override
+		public String name() {
+			return component;
 		}
 
 		@Override
