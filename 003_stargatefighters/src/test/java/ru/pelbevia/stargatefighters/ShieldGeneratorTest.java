@@ -9,6 +9,8 @@ import java.nio.file.Paths;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.item.ItemStack;
@@ -105,5 +107,60 @@ class ShieldGeneratorTest {
 		game.tick(1);
 		assertTrue(tile.isActive);
 		assertEquals(21.875f, tile.shieldRadius);
+	}
+
+	/** Opens the screen, puts the core in, presses on at the radius of 10 and closes. */
+	static void switchOn(TileEntityShieldGenerator tile, ItemStack core) throws Exception {
+		pressOn(open(tile, core));
+		game.getClientPlayer().func_71053_j();
+		game.tick(1);
+		assertTrue(tile.isActive);
+	}
+
+	@Test
+	void theShellHitsAMobAndThePlayerWearsTheCoreAndDrawsItsUpkeep() throws Exception {
+		// The player stands at 0, 64, 0 and the zombie at -10, 64, 10: both 10 from the generator, in its shell.
+		EntityZombie zombie = new EntityZombie(world);
+		zombie.func_70107_b(-9.5, 64, 10.5);
+		world.func_72838_d(zombie);
+		TileEntityShieldGenerator tile = generator(-10, 0, 5);
+		ItemStack core = new ItemStack(InitItems.SHIELD_CORE);
+		core.func_77964_b(498);
+		switchOn(tile, core);
+		assertTrue(zombie.func_110143_aJ() < 20 && game.getPlayer().func_110143_aJ() < 20);
+		assertEquals(2, zombie.field_70159_w);
+		assertEquals(2, zombie.field_70179_y);
+		assertEquals(2, game.getClientPlayer().field_70159_w);
+		game.tick(50);
+		assertFalse(tile.isActive);
+		assertEquals(InitItems.SHIELD_CORE_EMPTY, tile.func_70301_a(1).func_77973_b());
+
+		// Away from both, a generator charged with 1000 draws 50 a tick at its radius of 10, and stops when it runs dry.
+		tile = generator(3, -3, 1);
+		switchOn(tile, new ItemStack(InitItems.SHIELD_CORE));
+		int energy = tile.stored.getEnergyStored();
+		game.tick(1);
+		assertEquals(energy - 50, tile.stored.getEnergyStored());
+		game.tick(20);
+		assertFalse(tile.isActive);
+	}
+
+	@Test
+	void anEmptyCoreLyingOnABeaconBecomesAShieldCore() {
+		for (int x = -1; x <= 1; x++)
+			for (int z = -1; z <= 1; z++)
+				world.func_175656_a(new BlockPos(20 + x, 62, -20 + z), Blocks.field_150339_S.func_176223_P());
+		world.func_175656_a(new BlockPos(20, 63, -20), Blocks.field_150461_bJ.func_176223_P());
+		EntityItem onBeacon = new EntityItem(world, 20.5, 64, -19.5, new ItemStack(InitItems.SHIELD_CORE_EMPTY, 2));
+		EntityItem beside = new EntityItem(world, 22.5, 64, -19.5, new ItemStack(InitItems.SHIELD_CORE_EMPTY));
+		world.func_72838_d(onBeacon);
+		world.func_72838_d(beside);
+		// A one-level beacon adds 2 at the start and 2 at the end of each world tick; at 15000 the core is charged.
+		game.tick(3500);
+		assertEquals(InitItems.SHIELD_CORE_EMPTY, onBeacon.func_92059_d().func_77973_b());
+		game.tick(400);
+		assertEquals(InitItems.SHIELD_CORE, onBeacon.func_92059_d().func_77973_b());
+		assertEquals(2, onBeacon.func_92059_d().func_190916_E());
+		assertEquals(InitItems.SHIELD_CORE_EMPTY, beside.func_92059_d().func_77973_b());
 	}
 }

@@ -34,6 +34,10 @@ public abstract class EntityLivingBase extends Entity {
 		return true;
 	}
 
+	public float func_110143_aJ() {
+		return health;
+	}
+
 	public ItemStack func_184582_a(EntityEquipmentSlot slot) {
 		return equipment.getOrDefault(slot, ItemStack.field_190927_a);
 	}
