@@ -2,10 +2,7 @@ package ru.pelbevia.stargatefighters.blocks.containers;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
-import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IInventory;
-import net.minecraft.inventory.Slot;
-import net.minecraft.item.ItemStack;
 
 import ru.pelbevia.stargatefighters.slots.SlotModificate;
 import ru.pelbevia.stargatefighters.slots.SlotModificatorIngredient;
@@ -14,62 +11,16 @@ import ru.pelbevia.stargatefighters.slots.SlotModificatorOutput;
 /**
  * The modificator's container: the item to modify, its ingredients, the result, and the player's inventory.
  */
-public class ContainerModificator extends Container
+public class ContainerModificator extends TileContainer
 {
-	private final IInventory chestInventory;
-	private final int tileSlots;
-
 	public ContainerModificator(InventoryPlayer playerInventory, IInventory chestInventory, EntityPlayer player)
 	{
-		this.chestInventory = chestInventory;
-		chestInventory.func_174889_b(player);
+		super(chestInventory, player);
 		// Index 1 takes the item to modify, index 10 the result; the others take the ingredients.
 		this.func_75146_a(new SlotModificate(chestInventory, 1, 30, 90));
 		for (int i = 0; i < 9; i++)
 			this.func_75146_a(new SlotModificatorIngredient(chestInventory, i == 0 ? 0 : i + 1, 62 + (i % 3) * 18, 72 + (i / 3) * 18));
 		this.func_75146_a(new SlotModificatorOutput(chestInventory, 10, 140, 90));
-		this.tileSlots = this.field_75151_b.size();
-		for (int row = 0; row < 3; row++)
-			for (int col = 0; col < 9; col++)
-				this.func_75146_a(new Slot(playerInventory, col + row * 9 + 9, 10 + col * 18, 174 + row * 18));
-		for (int col = 0; col < 9; col++)
-			this.func_75146_a(new Slot(playerInventory, col, 10 + col * 18, 232));
-	}
-
-	public IInventory getChestInventory()
-	{
-		return this.chestInventory;
-	}
-
-	@Override
-	public boolean func_75145_c(EntityPlayer player)
-	{
-		return this.chestInventory.func_70300_a(player);
-	}
-
-	/**
-	 * Shift-click moves a stack from the modificator's slots into the player's inventory, and from the
-	 * player's inventory into the first of its slots that accepts it.
-	 */
-	@Override
-	public ItemStack func_82846_b(EntityPlayer player, int index)
-	{
-		Slot slot = this.field_75151_b.get(index);
-		if (!slot.func_75216_d())
-			return ItemStack.field_190927_a;
-		ItemStack stack = slot.func_75211_c();
-		ItemStack moved = stack.func_77946_l();
-		boolean fromTile = index < this.tileSlots;
-		if (!this.func_75135_a(stack, fromTile ? this.tileSlots : 0, fromTile ? this.field_75151_b.size() : this.tileSlots, fromTile))
-			return ItemStack.field_190927_a;
-		slot.func_75218_e();
-		return moved;
-	}
-
-	@Override
-	public void func_75134_a(EntityPlayer player)
-	{
-		super.func_75134_a(player);
-		this.chestInventory.func_174886_c(player);
+		addPlayerSlots(playerInventory);
 	}
 }
