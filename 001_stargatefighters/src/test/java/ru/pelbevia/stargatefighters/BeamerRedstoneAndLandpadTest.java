@@ -1,25 +1,19 @@
 package ru.pelbevia.stargatefighters;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static ru.pelbevia.stargatefighters.Play.*;
 
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.PacketDirection;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.Direction;
-import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
@@ -32,68 +26,13 @@ import org.lwjgl.glfw.GLFW;
 import ru.pelbevia.stargatefighters.client.screens.BeamerScreen;
 import ru.pelbevia.stargatefighters.client.screens.widgets.LandpadButton;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntityBeamer;
-import ru.pelbevia.stargatefighters.common.items.ItemTracker;
 import ru.pelbevia.stargatefighters.core.init.SFBlocks;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
 
 class BeamerRedstoneAndLandpadTest {
-	static IntegratedServer game;
-	static Minecraft mc;
-
 	@BeforeAll
 	static void start() {
-		game = Main.start(Paths.get("target/run"));
-		mc = Minecraft.func_71410_x();
-	}
-
-	static void rightClick(BlockPos pos) {
-		BlockRayTraceResult hit = new BlockRayTraceResult(new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5), Direction.UP, pos, false);
-		mc.field_71442_b.func_217292_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND, hit);
-	}
-
-	static void click(double x, double y) {
-		mc.field_71462_r.func_231044_a_(x, y, 0);
-		mc.field_71462_r.func_231048_c_(x, y, 0);
-	}
-
-	static void key(int key, int scanCode, int modifiers) {
-		mc.field_195559_v.func_197961_a(0L, key, scanCode, 1, modifiers);
-		mc.field_195559_v.func_197961_a(0L, key, scanCode, 0, modifiers);
-	}
-
-	static void typeInto(double x, double y, String text) {
-		click(x, y);
-		key(GLFW.GLFW_KEY_A, 30, GLFW.GLFW_MOD_CONTROL);
-		key(GLFW.GLFW_KEY_BACKSPACE, 14, 0);
-		text.chars().forEach(c -> mc.field_195559_v.func_197963_a(0L, c, 0));
-	}
-
-	/** Puts the stack into the open beamer's slot from the player's hand. */
-	static void put(ItemStack stack, int beamerSlot) {
-		game.getPlayer().func_184611_a(Hand.MAIN_HAND, stack);
-		game.tick(1);
-		BeamerScreen screen = (BeamerScreen) mc.field_71462_r;
-		for (int index : new int[] {27, 36 + beamerSlot}) {
-			Slot slot = screen.func_212873_a_().field_75151_b.get(index);
-			click(screen.getGuiLeft() + slot.field_75223_e + 8, screen.getGuiTop() + slot.field_75221_f + 8);
-		}
-	}
-
-	/** Places a beamer from its item at pos and opens it; returns the server's tile. */
-	static TileEntityBeamer openNewBeamer(BlockPos pos) {
-		game.getPlayer().func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.BEAMER.get()));
-		game.tick(1);
-		rightClick(pos);
-		game.tick(1);
-		rightClick(pos);
-		return (TileEntityBeamer) game.getPlayer().field_70170_p.func_175625_s(pos);
-	}
-
-	static ItemStack tracker(int id) {
-		ItemStack stack = new ItemStack(SFItems.TRACKER.get());
-		stack.func_196082_o().func_74768_a("id", id);
-		stack.func_196082_o().func_74768_a("internalID", ItemTracker.generateID());
-		return stack;
+		Play.start();
 	}
 
 	/** A generator beside the beamer gives it energy through its energy capability, 1000 at a time. */
@@ -130,12 +69,8 @@ class BeamerRedstoneAndLandpadTest {
 		second.field_71071_by.func_70299_a(0, tracker(beamer.getTrackerID()));
 		put(new ItemStack(SFItems.GOLD_RECEIVER.get()), 3);
 		put(new ItemStack(SFItems.REDSTONE_MODULE.get()), 4);
-		BeamerScreen screen = (BeamerScreen) mc.field_71462_r;
-		int left = screen.getGuiLeft(), top = screen.getGuiTop();
-		typeInto(left + 137, top - 38, "12");
-		typeInto(left + 137, top - 16, "100");
-		typeInto(left + 137, top + 7, "12");
-		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		typeTarget("12", "100", "12");
+		escape();
 		charge(world, pos, 40);
 		Vector3d start = player.func_213303_ch(), secondStart = second.func_213303_ch();
 
@@ -179,7 +114,7 @@ class BeamerRedstoneAndLandpadTest {
 		TileEntityBeamer beamer = openNewBeamer(pos);
 		player.field_71071_by.func_70299_a(5, tracker(beamer.getTrackerID()));
 		put(new ItemStack(SFItems.GOLD_RECEIVER.get()), 3);
-		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		escape();
 		charge(world, pos, 20);
 		Vector3d start = player.func_213303_ch();
 		power(world, pos, 0, true);
@@ -195,8 +130,7 @@ class BeamerRedstoneAndLandpadTest {
 		World world = game.getPlayer().field_70170_p;
 		ItemStack stack = new ItemStack(SFItems.LANDPAD_CONTROL.get());
 		if (name != null) stack.func_200302_a(new StringTextComponent(name));
-		game.getPlayer().func_184611_a(Hand.MAIN_HAND, stack);
-		game.tick(1);
+		hold(stack);
 		rightClick(pos);
 		for (int x = -1; x <= 1; x++) {
 			for (int z = -1; z <= 1; z++) {
@@ -219,7 +153,7 @@ class BeamerRedstoneAndLandpadTest {
 		BlockPos pos = new BlockPos(2, 64, 2);
 		TileEntityBeamer beamer = openNewBeamer(pos);
 		put(new ItemStack(SFItems.LANDPAD_MODULE.get()), 3);
-		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		escape();
 		rightClick(pos);
 		game.tick(1);
 		BeamerScreen screen = (BeamerScreen) mc.field_71462_r;
@@ -237,13 +171,12 @@ class BeamerRedstoneAndLandpadTest {
 		assertEquals(plain, beamer.getTargetPos());
 
 		// A waypoint container in the beamer fixes the target: the pads leave the screen.
-		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
-		game.getPlayer().func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.WAYPOINT_CONTAINER.get()));
-		game.tick(1);
+		escape();
+		hold(new ItemStack(SFItems.WAYPOINT_CONTAINER.get()));
 		rightClick(alpha);
 		rightClick(pos);
 		put(game.getPlayer().func_184614_ca(), 8);
 		assertEquals(0, pads((BeamerScreen) mc.field_71462_r).size());
-		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		escape();
 	}
 }

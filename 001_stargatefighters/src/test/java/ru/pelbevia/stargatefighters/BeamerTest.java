@@ -5,8 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ru.pelbevia.stargatefighters.Play.*;
 
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -16,10 +16,7 @@ import com.google.gson.JsonObject;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.Criterion;
 import net.minecraft.block.Blocks;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.inventory.container.Slot;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -28,13 +25,11 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.PacketDirection;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -52,59 +47,13 @@ import ru.pelbevia.stargatefighters.client.screens.BeamerScreen;
 import ru.pelbevia.stargatefighters.client.screens.widgets.TrackerArrow;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntityBeamer;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.containers.ContainerBeamer;
-import ru.pelbevia.stargatefighters.common.items.ItemTracker;
 import ru.pelbevia.stargatefighters.core.init.SFBlocks;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
 
 class BeamerTest {
-	static IntegratedServer game;
-	static Minecraft mc;
-
 	@BeforeAll
 	static void start() {
-		game = Main.start(Paths.get("target/run"));
-		mc = Minecraft.func_71410_x();
-	}
-
-	/** The client player right-clicks the top face of the block at pos with the held item. */
-	static void rightClick(BlockPos pos) {
-		BlockRayTraceResult hit = new BlockRayTraceResult(new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5), Direction.UP, pos, false);
-		mc.field_71442_b.func_217292_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND, hit);
-	}
-
-	static void click(double x, double y) {
-		mc.field_71462_r.func_231044_a_(x, y, 0);
-		mc.field_71462_r.func_231048_c_(x, y, 0);
-	}
-
-	static void key(int key, int scanCode, int modifiers) {
-		mc.field_195559_v.func_197961_a(0L, key, scanCode, 1, modifiers);
-		mc.field_195559_v.func_197961_a(0L, key, scanCode, 0, modifiers);
-	}
-
-	/** Clicks the text field at (x, y), selects its text and types over it. */
-	static void typeInto(double x, double y, String text) {
-		click(x, y);
-		key(GLFW.GLFW_KEY_A, 30, GLFW.GLFW_MOD_CONTROL);
-		key(GLFW.GLFW_KEY_BACKSPACE, 14, 0);
-		text.chars().forEach(c -> mc.field_195559_v.func_197963_a(0L, c, 0));
-	}
-
-	/** Clicks the slot of the open container screen, as the mouse would. */
-	static void clickSlot(int index) {
-		BeamerScreen screen = (BeamerScreen) mc.field_71462_r;
-		Slot slot = screen.func_212873_a_().field_75151_b.get(index);
-		click(screen.getGuiLeft() + slot.field_75223_e + 8, screen.getGuiTop() + slot.field_75221_f + 8);
-	}
-
-	/** Places a beamer from its item at pos and opens it; returns the server's tile. */
-	static TileEntityBeamer openNewBeamer(BlockPos pos) {
-		game.getPlayer().func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.BEAMER.get()));
-		game.tick(1);
-		rightClick(pos);
-		game.tick(1);
-		rightClick(pos);
-		return (TileEntityBeamer) game.getPlayer().field_70170_p.func_175625_s(pos);
+		Play.start();
 	}
 
 	@Test
@@ -113,12 +62,10 @@ class BeamerTest {
 		TileEntityBeamer beamer = openNewBeamer(pos);
 		BeamerScreen screen = (BeamerScreen) mc.field_71462_r;
 		int left = screen.getGuiLeft(), top = screen.getGuiTop();
-		typeInto(left + 137, top - 38, "25");
-		typeInto(left + 137, top - 16, "70");
-		typeInto(left + 137, top + 7, "30");
+		typeTarget("25", "70", "30");
 		typeInto(left + 56, top - 39, "4242");
 		click(left + 131, top + 7); // -Z
-		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		escape();
 		assertNull(mc.field_71462_r);
 		assertNull(game.getPlayer().field_71070_bA);
 		assertEquals(new BlockPos(25, 70, -30), beamer.getTargetPos());
@@ -128,14 +75,13 @@ class BeamerTest {
 		// Mistake: an emptied field leaves the stored value as it was.
 		rightClick(pos);
 		typeInto(left + 137, top - 16, "");
-		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		escape();
 		assertEquals(new BlockPos(25, 70, -30), beamer.getTargetPos());
 
 		// A tagged tracker in slot 7 sets the ID, a waypoint container of this dimension in slot 8 the target.
 		ServerPlayerEntity player = game.getPlayer();
-		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.TRACKER.get(), 2));
-		game.tick(1);
-		mc.field_71442_b.func_187101_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND);
+		hold(new ItemStack(SFItems.TRACKER.get(), 2));
+		useItem();
 		int trackerID = player.field_71071_by.func_70301_a(1).func_77978_p().func_74762_e("id");
 		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.WAYPOINT_CONTAINER.get()));
 		player.field_70170_p.func_180501_a(new BlockPos(10, 63, 10), Blocks.field_150339_S.func_176223_P(), 3);
@@ -148,7 +94,7 @@ class BeamerTest {
 		clickSlot(36 + 8);
 		assertEquals(trackerID, beamer.getTrackerID());
 		assertEquals(new BlockPos(10, 64, 10), beamer.getTargetPos());
-		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		escape();
 
 		TileEntityBeamer loaded = (TileEntityBeamer) TileEntity.func_235657_b_(beamer.func_195044_w(), beamer.func_189515_b(new CompoundNBT()));
 		assertEquals(new BlockPos(10, 64, 10), loaded.getTargetPos());
@@ -156,9 +102,7 @@ class BeamerTest {
 	}
 
 	static ItemStack tracker(int id, String name) {
-		ItemStack stack = new ItemStack(SFItems.TRACKER.get());
-		stack.func_196082_o().func_74768_a("id", id);
-		stack.func_196082_o().func_74768_a("internalID", ItemTracker.generateID());
+		ItemStack stack = Play.tracker(id);
 		stack.func_200302_a(new StringTextComponent(name));
 		return stack;
 	}
@@ -172,11 +116,8 @@ class BeamerTest {
 		ServerPlayerEntity far = new ServerPlayerEntity(game, game.func_241755_D_(), new BlockPos(1000, 64, 0), "Far");
 		game.func_184103_al().func_72355_a(new NetworkManager(PacketDirection.SERVERBOUND), far);
 		far.field_71071_by.func_70299_a(0, tracker(beamer.getTrackerID(), "Far one"));
-		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.GOLD_RECEIVER.get()));
-		game.tick(1);
-		clickSlot(27);
-		clickSlot(36 + 3);
-		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		put(new ItemStack(SFItems.GOLD_RECEIVER.get()), 3);
+		escape();
 		rightClick(pos);
 		BeamerScreen screen = (BeamerScreen) mc.field_71462_r;
 		TileEntityBeamer client = screen.getBeamer();
@@ -192,21 +133,13 @@ class BeamerTest {
 		game.tick(50);
 		assertEquals(2, client.results.size());
 		assertEquals(2, arrows(screen).size());
-		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		escape();
 		game.func_184103_al().func_72367_e(far);
 		player.field_71071_by.func_174888_l();
 	}
 
 	static List<TrackerArrow> arrows(BeamerScreen screen) {
 		return screen.func_231039_at__().stream().filter(w -> w instanceof TrackerArrow).map(w -> (TrackerArrow) w).collect(Collectors.toList());
-	}
-
-	/** Puts the stack into the open beamer's slot from the player's hand. */
-	static void put(ItemStack stack, int beamerSlot) {
-		game.getPlayer().func_184611_a(Hand.MAIN_HAND, stack);
-		game.tick(1);
-		clickSlot(27);
-		clickSlot(36 + beamerSlot);
 	}
 
 	@Test
@@ -221,15 +154,9 @@ class BeamerTest {
 		player.field_70170_p.func_180501_a(new BlockPos(12, 63, 12), Blocks.field_150339_S.func_176223_P(), 3);
 		TileEntityBeamer beamer = openNewBeamer(pos);
 		player.field_71071_by.func_70299_a(5, tracker(beamer.getTrackerID(), "Me"));
-		put(new ItemStack(SFItems.CONTROL_PLATE.get()), 0);
-		put(new ItemStack(SFItems.CONSOLE_STONE.get()), 1);
-		put(new ItemStack(SFItems.CONSOLE_STONE.get()), 2);
-		put(new ItemStack(SFItems.GOLD_RECEIVER.get()), 3);
+		putTeleportParts();
 		BeamerScreen screen = (BeamerScreen) mc.field_71462_r;
-		int left = screen.getGuiLeft(), top = screen.getGuiTop();
-		typeInto(left + 137, top - 38, "12");
-		typeInto(left + 137, top - 16, "100");
-		typeInto(left + 137, top + 7, "12");
+		typeTarget("12", "100", "12");
 		clickSlot(36 + 1); // scan
 		assertEquals(1, screen.getBeamer().results.size());
 
@@ -242,10 +169,7 @@ class BeamerTest {
 		assertEquals(start, player.func_213303_ch());
 
 		// A generator beside the beamer gives it energy through its energy capability.
-		for (int i = 0; i < 25; i++) {
-			player.field_70170_p.func_175625_s(pos).getCapability(CapabilityEnergy.ENERGY, Direction.WEST).ifPresent(energy -> energy.receiveEnergy(1000, false));
-			game.tick(1);
-		}
+		charge(beamer, 25000);
 		clickSlot(36 + 2);
 		game.tick(79);
 		assertEquals(start, player.func_213303_ch());
@@ -254,7 +178,7 @@ class BeamerTest {
 		assertEquals(new Vector3d(12.5, 65.5, 12.5), player.func_213303_ch());
 		assertEquals(5000, beamer.getEnergy());
 		assertTrue(player.func_192039_O().func_192747_a(beamed).func_192105_a());
-		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		escape();
 		player.func_70634_a(start.field_72450_a, start.field_72448_b, start.field_72449_c);
 		player.field_71071_by.func_174888_l();
 	}
@@ -271,8 +195,7 @@ class BeamerTest {
 		put(new ItemStack(SFItems.CONTROL_PLATE.get()), 0);
 		assertSame(SFItems.CONTROL_PLATE.get(), beamer.getItemHandler().getStackInSlot(0).func_77973_b());
 
-		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.GOLD_RECEIVER.get()));
-		game.tick(1);
+		hold(new ItemStack(SFItems.GOLD_RECEIVER.get()));
 		mc.field_195559_v.func_197961_a(0L, GLFW.GLFW_KEY_LEFT_SHIFT, 42, 1, GLFW.GLFW_MOD_SHIFT);
 		clickSlot(27);
 		assertSame(SFItems.GOLD_RECEIVER.get(), beamer.getItemHandler().getStackInSlot(3).func_77973_b());
@@ -291,7 +214,7 @@ class BeamerTest {
 		assertEquals(3000, loaded.getEnergy());
 		assertSame(SFItems.CONTROL_PLATE.get(), loaded.getItemHandler().getStackInSlot(0).func_77973_b());
 
-		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		escape();
 		mc.field_71442_b.func_180511_b(pos, Direction.UP);
 		assertTrue(player.field_70170_p.func_180495_p(pos).func_196958_f());
 		List<Item> drops = player.field_70170_p.func_217357_a(ItemEntity.class, new AxisAlignedBB(pos.func_177958_n() - 1, pos.func_177956_o() - 1, pos.func_177952_p() - 1, pos.func_177958_n() + 2, pos.func_177956_o() + 2, pos.func_177952_p() + 2))
@@ -303,8 +226,7 @@ class BeamerTest {
 	@Test
 	void placedBeamerOpensItsContainerOnTheServerAndBeamerScreenOnTheClient() {
 		ServerPlayerEntity player = game.getPlayer();
-		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.BEAMER.get()));
-		game.tick(1);
+		hold(new ItemStack(SFItems.BEAMER.get()));
 		BlockPos pos = new BlockPos(2, 64, 0);
 		rightClick(pos);
 		game.tick(1);

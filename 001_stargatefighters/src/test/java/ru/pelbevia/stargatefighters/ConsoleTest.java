@@ -6,27 +6,20 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ru.pelbevia.stargatefighters.Play.*;
 
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import net.minecraft.block.Blocks;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
-import net.minecraft.client.gui.screen.inventory.ContainerScreen;
 import net.minecraft.entity.item.ItemEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
@@ -42,29 +35,9 @@ import ru.pelbevia.stargatefighters.core.init.SFBlocks;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
 
 class ConsoleTest {
-	static IntegratedServer game;
-	static Minecraft mc;
-	static ServerPlayerEntity player;
-
 	@BeforeAll
 	static void start() {
-		game = Main.start(Paths.get("target/run"));
-		mc = Minecraft.func_71410_x();
-		player = game.getPlayer();
-	}
-
-	/** The client player right-clicks the given face of the block at pos with the held item. */
-	static void rightClick(BlockPos pos, Direction face) {
-		BlockRayTraceResult hit = new BlockRayTraceResult(new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5), face, pos, false);
-		mc.field_71442_b.func_217292_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND, hit);
-		game.tick(1);
-	}
-
-	/** Places a console from its item at pos, the player looking south: its parts run west. */
-	static void place(BlockPos pos) {
-		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.ATLANTIS_CONSOLE.get()));
-		game.tick(1);
-		rightClick(pos, Direction.UP);
+		Play.start();
 	}
 
 	static List<EntityConsoleController> buttons(World world, BlockPos center) {
@@ -75,7 +48,7 @@ class ConsoleTest {
 	@Test
 	void placingPutsDownThreePartsAndFifteenButtonsOnBothSides() {
 		BlockPos pos = new BlockPos(3, 64, 2);
-		place(pos);
+		place(new ItemStack(SFItems.ATLANTIS_CONSOLE.get()), pos);
 		for (World world : new World[] {player.field_70170_p, mc.field_71441_e}) {
 			for (int part = 0; part < 3; part++) {
 				assertSame(SFBlocks.ATLANTIS_CONSOLE.get().func_176223_P().func_206870_a(BlockAtlantisConsole.field_185512_D, Direction.SOUTH).func_206870_a(BlockAtlantisConsole.PART, part), world.func_180495_p(pos.func_177967_a(Direction.WEST, part)));
@@ -87,7 +60,7 @@ class ConsoleTest {
 		// Mistake: the far end's place is taken, so nothing is placed.
 		BlockPos other = new BlockPos(3, 64, 6);
 		player.field_70170_p.func_180501_a(other.func_177967_a(Direction.WEST, 2), Blocks.field_150348_b.func_176223_P(), 3);
-		place(other);
+		place(new ItemStack(SFItems.ATLANTIS_CONSOLE.get()), other);
 		assertTrue(player.field_70170_p.func_180495_p(other).func_196958_f());
 		assertTrue(player.field_70170_p.func_180495_p(other.func_177976_e()).func_196958_f());
 		assertEquals(1, player.func_184614_ca().func_190916_E());
@@ -97,19 +70,10 @@ class ConsoleTest {
 		return (TileEntityConsole) world.func_175625_s(center);
 	}
 
-	/** Clicks the slot of the open container screen, as the mouse would. */
-	static void clickSlot(int index) {
-		ContainerScreen<?> screen = (ContainerScreen<?>) mc.field_71462_r;
-		Slot slot = screen.func_212873_a_().field_75151_b.get(index);
-		double x = screen.getGuiLeft() + slot.field_75223_e + 8, y = screen.getGuiTop() + slot.field_75221_f + 8;
-		screen.func_231044_a_(x, y, 0);
-		screen.func_231048_c_(x, y, 0);
-	}
-
 	@Test
 	void frontClickAndRisingRedstoneSwitchItAndCrouchingOpensItsModuleSlot() {
 		BlockPos pos = new BlockPos(4, 64, -3), center = pos.func_177976_e();
-		place(pos);
+		place(new ItemStack(SFItems.ATLANTIS_CONSOLE.get()), pos);
 		World world = player.field_70170_p;
 		TileEntityConsole console = tile(world, center);
 		rightClick(center, Direction.NORTH);
@@ -144,7 +108,7 @@ class ConsoleTest {
 		clickSlot(36);
 		assertSame(SFItems.REDSTONE_MODULE.get(), console.getItemHandler().getStackInSlot(0).func_77973_b());
 		assertTrue(console.hasRedstoneModule());
-		mc.field_195559_v.func_197961_a(0L, GLFW.GLFW_KEY_ESCAPE, 1, 1, 0);
+		escape();
 		assertNull(player.field_71070_bA);
 	}
 
@@ -155,7 +119,7 @@ class ConsoleTest {
 	/** Places a console at pos, puts a redstone module in its slot through its screen and switches it on. */
 	static TileEntityConsole placeWithModule(BlockPos pos) {
 		BlockPos center = pos.func_177976_e();
-		place(pos);
+		place(new ItemStack(SFItems.ATLANTIS_CONSOLE.get()), pos);
 		player.field_71071_by.func_70299_a(1, new ItemStack(SFItems.REDSTONE_MODULE.get()));
 		game.getClientPlayer().func_226284_e_(true);
 		game.tick(1);

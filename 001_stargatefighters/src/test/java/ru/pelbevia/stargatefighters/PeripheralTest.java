@@ -4,31 +4,21 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ru.pelbevia.stargatefighters.Play.*;
 
-import java.nio.file.Paths;
 
 import dan200.computercraft.core.apis.PeripheralAPI;
 import net.minecraft.block.Blocks;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screen.inventory.ContainerScreen;
-import net.minecraft.client.main.Main;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
-import net.minecraftforge.energy.CapabilityEnergy;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.lwjgl.glfw.GLFW;
 
-import ru.pelbevia.stargatefighters.client.screens.BeamerScreen;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntityBeamer;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntityConsole;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntityReactor;
@@ -37,63 +27,9 @@ import ru.pelbevia.stargatefighters.common.entities.EntityConsoleController;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
 
 class PeripheralTest {
-	static IntegratedServer game;
-	static Minecraft mc;
-	static ServerPlayerEntity player;
-
 	@BeforeAll
 	static void start() {
-		game = Main.start(Paths.get("target/run"));
-		mc = Minecraft.func_71410_x();
-		player = game.getPlayer();
-	}
-
-	/** The client player right-clicks the face of the block at pos with the held item. */
-	static void rightClick(BlockPos pos, Direction face) {
-		BlockRayTraceResult hit = new BlockRayTraceResult(new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5), face, pos, false);
-		mc.field_71442_b.func_217292_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND, hit);
-		game.tick(1);
-	}
-
-	static void hold(ItemStack stack) {
-		player.func_184611_a(Hand.MAIN_HAND, stack);
-		game.tick(1);
-	}
-
-	/** Places the block from the held item on top of the block below pos. */
-	static void place(ItemStack stack, BlockPos pos) {
-		hold(stack);
-		rightClick(pos, Direction.UP);
-	}
-
-	static void click(double x, double y) {
-		mc.field_71462_r.func_231044_a_(x, y, 0);
-		mc.field_71462_r.func_231048_c_(x, y, 0);
-	}
-
-	static void key(int key, int scanCode, int modifiers) {
-		mc.field_195559_v.func_197961_a(0L, key, scanCode, 1, modifiers);
-		mc.field_195559_v.func_197961_a(0L, key, scanCode, 0, modifiers);
-	}
-
-	static void clickSlot(int index) {
-		ContainerScreen<?> screen = (ContainerScreen<?>) mc.field_71462_r;
-		Slot slot = screen.func_212873_a_().field_75151_b.get(index);
-		click(screen.getGuiLeft() + slot.field_75223_e + 8, screen.getGuiTop() + slot.field_75221_f + 8);
-	}
-
-	/** Puts the stack from the hand into the open screen's tile slot. */
-	static void put(ItemStack stack, int slot) {
-		hold(stack);
-		clickSlot(27);
-		clickSlot(36 + slot);
-	}
-
-	static void typeInto(double x, double y, String text) {
-		click(x, y);
-		key(GLFW.GLFW_KEY_A, 30, GLFW.GLFW_MOD_CONTROL);
-		key(GLFW.GLFW_KEY_BACKSPACE, 14, 0);
-		text.chars().forEach(c -> mc.field_195559_v.func_197963_a(0L, c, 0));
+		Play.start();
 	}
 
 	@Test
@@ -112,21 +48,11 @@ class PeripheralTest {
 		tracker.func_196082_o().func_74768_a("id", beamer.getTrackerID());
 		tracker.func_196082_o().func_74768_a("internalID", 7);
 		player.field_71071_by.func_70299_a(5, tracker);
-		put(new ItemStack(SFItems.CONTROL_PLATE.get()), 0);
-		put(new ItemStack(SFItems.CONSOLE_STONE.get()), 1);
-		put(new ItemStack(SFItems.CONSOLE_STONE.get()), 2);
-		put(new ItemStack(SFItems.GOLD_RECEIVER.get()), 3);
+		putTeleportParts();
 		put(new ItemStack(SFItems.CC_MODULE.get()), 4);
-		BeamerScreen screen = (BeamerScreen) mc.field_71462_r;
-		int left = screen.getGuiLeft(), top = screen.getGuiTop();
-		typeInto(left + 137, top - 38, "12");
-		typeInto(left + 137, top - 16, "100");
-		typeInto(left + 137, top + 7, "12");
-		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
-		for (int i = 0; i < 25; i++) {
-			beamer.getCapability(CapabilityEnergy.ENERGY, Direction.WEST).ifPresent(energy -> energy.receiveEnergy(1000, false));
-			game.tick(1);
-		}
+		typeTarget("12", "100", "12");
+		escape();
+		charge(beamer, 25000);
 		assertArrayEquals(new Object[] { true, 25000 }, computer.call(Direction.SOUTH, "getEnergy"));
 		assertArrayEquals(new Object[] { true, beamer.getTrackerID() }, computer.call(Direction.SOUTH, "getTrackerID"));
 		assertArrayEquals(new Object[] { true, 12 }, computer.call(Direction.SOUTH, "getTargetX"));
@@ -175,10 +101,7 @@ class PeripheralTest {
 		PeripheralAPI computer = new PeripheralAPI(player.field_70170_p, pos.func_177976_e());
 		place(new ItemStack(SFItems.SHIELD_GENERATOR.get()), pos);
 		TileEntitySG sg = (TileEntitySG) player.field_70170_p.func_175625_s(pos);
-		for (int i = 0; i < 20; i++) {
-			sg.getCapability(CapabilityEnergy.ENERGY, Direction.WEST).ifPresent(energy -> energy.receiveEnergy(1000, false));
-			game.tick(1);
-		}
+		charge(sg, 20000);
 		rightClick(pos, Direction.UP);
 		put(new ItemStack(SFItems.CC_MODULE.get()), 1);
 		// Mistake: no core yet.
@@ -189,7 +112,7 @@ class PeripheralTest {
 		ItemStack core = new ItemStack(SFItems.CHARGED_SHIELD_CORE.get());
 		core.func_196085_b(5);
 		put(core, 0);
-		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		escape();
 		assertArrayEquals(new Object[] { true, true }, computer.call(Direction.EAST, "hasShieldCore"));
 		assertArrayEquals(new Object[] { true, 5 }, computer.call(Direction.EAST, "getShieldCoreDamage"));
 		assertArrayEquals(new Object[] { true, true }, computer.call(Direction.EAST, "activate", true));
@@ -208,7 +131,7 @@ class PeripheralTest {
 		rightClick(center, Direction.NORTH);
 		clickSlot(28);
 		clickSlot(36);
-		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
+		escape();
 		game.getClientPlayer().func_226284_e_(false);
 		game.tick(1);
 		TileEntityConsole console = (TileEntityConsole) player.field_70170_p.func_175625_s(center);

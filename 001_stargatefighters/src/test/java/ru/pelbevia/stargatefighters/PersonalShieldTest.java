@@ -4,8 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ru.pelbevia.stargatefighters.Play.*;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,16 +13,13 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.monster.ZombieEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.potion.Effects;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import org.junit.jupiter.api.AfterEach;
@@ -36,14 +33,11 @@ import ru.pelbevia.stargatefighters.common.SFConfig;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
 
 class PersonalShieldTest {
-	static IntegratedServer game;
-	static ServerPlayerEntity player;
 	ZombieEntity zombie;
 
 	@BeforeAll
 	static void start() {
-		game = Main.start(Paths.get("target/run"));
-		player = game.getPlayer();
+		Play.start();
 	}
 
 	@BeforeEach
@@ -133,8 +127,7 @@ class PersonalShieldTest {
 	}
 
 	private static void pressG() {
-		Minecraft.func_71410_x().field_195559_v.func_197961_a(0L, GLFW.GLFW_KEY_G, 0, GLFW.GLFW_PRESS, 0);
-		Minecraft.func_71410_x().field_195559_v.func_197961_a(0L, GLFW.GLFW_KEY_G, 0, GLFW.GLFW_RELEASE, 0);
+		key(GLFW.GLFW_KEY_G, 0, 0);
 	}
 
 	private static ItemStack shield() {

@@ -3,8 +3,8 @@ package ru.pelbevia.stargatefighters;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ru.pelbevia.stargatefighters.Play.*;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -13,19 +13,13 @@ import com.google.gson.JsonObject;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.Criterion;
 import net.minecraft.block.Blocks;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.loot.ConditionArrayParser;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.Direction;
-import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.BlockRayTraceResult;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.GameType;
@@ -40,24 +34,9 @@ import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntityReactor;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
 
 class ReactorTest {
-	static IntegratedServer game;
-	static Minecraft mc;
-
 	@BeforeAll
 	static void start() {
-		game = Main.start(Paths.get("target/run"));
-		mc = Minecraft.func_71410_x();
-	}
-
-	/** The client player right-clicks the top face of the block at pos with the held item. */
-	static void rightClick(BlockPos pos) {
-		BlockRayTraceResult hit = new BlockRayTraceResult(new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5), Direction.UP, pos, false);
-		mc.field_71442_b.func_217292_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND, hit);
-	}
-
-	static void hold(ItemStack stack) {
-		game.getPlayer().func_184611_a(Hand.MAIN_HAND, stack);
-		game.tick(1);
+		Play.start();
 	}
 
 	static TileEntityReactor placeReactor(BlockPos pos) {

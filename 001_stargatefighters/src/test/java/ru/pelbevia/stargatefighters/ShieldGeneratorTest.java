@@ -4,97 +4,43 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ru.pelbevia.stargatefighters.Play.*;
 
-import java.nio.file.Paths;
 
 import net.minecraft.block.Blocks;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
-import net.minecraft.client.gui.screen.inventory.ContainerScreen;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.monster.ZombieEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
-import net.minecraft.server.integrated.IntegratedServer;
-import net.minecraft.util.Direction;
-import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
-import net.minecraftforge.energy.CapabilityEnergy;
 import net.minecraftforge.fml.client.gui.widget.Slider;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.lwjgl.glfw.GLFW;
 
 import ru.pelbevia.stargatefighters.client.render.ClientShieldManager;
-import ru.pelbevia.stargatefighters.client.screens.BeamerScreen;
 import ru.pelbevia.stargatefighters.client.screens.SGScreen;
 import ru.pelbevia.stargatefighters.common.SFConfig;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntityBeamer;
 import ru.pelbevia.stargatefighters.common.blocks.tiles.TileEntitySG;
-import ru.pelbevia.stargatefighters.common.items.ItemTracker;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
 
 class ShieldGeneratorTest {
-	static IntegratedServer game;
-	static Minecraft mc;
-	static ServerPlayerEntity player;
-
 	@BeforeAll
 	static void start() {
-		game = Main.start(Paths.get("target/run"));
-		mc = Minecraft.func_71410_x();
-		player = game.getPlayer();
-	}
-
-	static void rightClick(BlockPos pos) {
-		BlockRayTraceResult hit = new BlockRayTraceResult(new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5), Direction.UP, pos, false);
-		mc.field_71442_b.func_217292_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND, hit);
-	}
-
-	static void click(double x, double y) {
-		mc.field_71462_r.func_231044_a_(x, y, 0);
-		mc.field_71462_r.func_231048_c_(x, y, 0);
-	}
-
-	static void key(int key, int scanCode, int modifiers) {
-		mc.field_195559_v.func_197961_a(0L, key, scanCode, 1, modifiers);
-		mc.field_195559_v.func_197961_a(0L, key, scanCode, 0, modifiers);
-	}
-
-	static void escape() {
-		key(GLFW.GLFW_KEY_ESCAPE, 1, 0);
-	}
-
-	static void clickSlot(int index) {
-		ContainerScreen<?> screen = (ContainerScreen<?>) mc.field_71462_r;
-		Slot slot = screen.func_212873_a_().field_75151_b.get(index);
-		click(screen.getGuiLeft() + slot.field_75223_e + 8, screen.getGuiTop() + slot.field_75221_f + 8);
+		Play.start();
 	}
 
 	/** Places a shield generator from its item at pos and gives it energy through its capability; returns the server's tile. */
 	static TileEntitySG placeGenerator(BlockPos pos, int energy) {
-		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.SHIELD_GENERATOR.get()));
-		game.tick(1);
+		hold(new ItemStack(SFItems.SHIELD_GENERATOR.get()));
 		rightClick(pos);
 		game.tick(1);
 		TileEntitySG sg = (TileEntitySG) player.field_70170_p.func_175625_s(pos);
 		charge(sg, energy);
 		return sg;
-	}
-
-	/** A neighbour gives the generator energy through its energy capability, 1000 FE a tick at most. */
-	static void charge(TileEntitySG sg, int energy) {
-		for (int i = 0; i < energy; i += 1000) {
-			int amount = Math.min(1000, energy - i);
-			sg.getCapability(CapabilityEnergy.ENERGY, Direction.WEST).ifPresent(e -> e.receiveEnergy(amount, false));
-			game.tick(1);
-		}
 	}
 
 	/** Opens the generator's screen and puts the stack from the hand into its slot. */
@@ -239,22 +185,6 @@ class ShieldGeneratorTest {
 		assertEquals(drawn, buffers.getFinished());
 	}
 
-	/** Clicks the text field at (x, y), selects its text and types over it. */
-	static void typeInto(double x, double y, String text) {
-		click(x, y);
-		key(GLFW.GLFW_KEY_A, 30, GLFW.GLFW_MOD_CONTROL);
-		key(GLFW.GLFW_KEY_BACKSPACE, 14, 0);
-		text.chars().forEach(c -> mc.field_195559_v.func_197963_a(0L, c, 0));
-	}
-
-	/** Puts the stack from the hand into the open screen's tile slot. */
-	static void put(ItemStack stack, int slot) {
-		player.func_184611_a(Hand.MAIN_HAND, stack);
-		game.tick(1);
-		clickSlot(27);
-		clickSlot(36 + slot);
-	}
-
 	@Test
 	void anActiveShieldStopsABeamIntoItFromOutside() {
 		BlockPos pos = new BlockPos(20, 64, 20);
@@ -267,29 +197,11 @@ class ShieldGeneratorTest {
 		player.func_70634_a(start.field_72450_a, start.field_72448_b, start.field_72449_c);
 
 		BlockPos beamerPos = new BlockPos(-2, 64, -2);
-		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(SFItems.BEAMER.get()));
-		game.tick(1);
-		rightClick(beamerPos);
-		game.tick(1);
-		rightClick(beamerPos);
-		TileEntityBeamer beamer = (TileEntityBeamer) player.field_70170_p.func_175625_s(beamerPos);
-		ItemStack tracker = new ItemStack(SFItems.TRACKER.get());
-		tracker.func_196082_o().func_74768_a("id", beamer.getTrackerID());
-		tracker.func_196082_o().func_74768_a("internalID", ItemTracker.generateID());
-		player.field_71071_by.func_70299_a(5, tracker);
-		put(new ItemStack(SFItems.CONTROL_PLATE.get()), 0);
-		put(new ItemStack(SFItems.CONSOLE_STONE.get()), 1);
-		put(new ItemStack(SFItems.CONSOLE_STONE.get()), 2);
-		put(new ItemStack(SFItems.GOLD_RECEIVER.get()), 3);
-		for (int i = 0; i < 25; i++) {
-			beamer.getCapability(CapabilityEnergy.ENERGY, Direction.WEST).ifPresent(energy -> energy.receiveEnergy(1000, false));
-			game.tick(1);
-		}
-		BeamerScreen screen = (BeamerScreen) mc.field_71462_r;
-		int left = screen.getGuiLeft(), top = screen.getGuiTop();
-		typeInto(left + 137, top - 38, "22");
-		typeInto(left + 137, top - 16, "100");
-		typeInto(left + 137, top + 7, "20");
+		TileEntityBeamer beamer = openNewBeamer(beamerPos);
+		player.field_71071_by.func_70299_a(5, tracker(beamer.getTrackerID()));
+		putTeleportParts();
+		charge(beamer, 25000);
+		typeTarget("22", "100", "20");
 		clickSlot(36 + 1); // scan
 		clickSlot(36 + 2); // teleport
 		game.tick(80);

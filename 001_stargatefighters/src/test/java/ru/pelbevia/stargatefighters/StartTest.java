@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ru.pelbevia.stargatefighters.Play.*;
 
 import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
@@ -16,7 +17,6 @@ import java.util.List;
 import dan200.computercraft.api.ComputerCraftAPI;
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -35,11 +35,9 @@ import ru.pelbevia.stargatefighters.core.init.SFSounds;
 import ru.pelbevia.stargatefighters.core.init.SFTileEntities;
 
 class StartTest {
-	static IntegratedServer game;
-
 	@BeforeAll
 	static void start() {
-		game = Main.start(Paths.get("target/run"));
+		Play.start();
 	}
 
 	@Test

@@ -4,30 +4,22 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ru.pelbevia.stargatefighters.Play.*;
 
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import net.minecraft.block.Blocks;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
 import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.ClickType;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.WorkbenchContainer;
 import net.minecraft.item.ItemModelsProperties;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.server.integrated.IntegratedServer;
-import net.minecraft.util.Direction;
-import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.BlockRayTraceResult;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.GameType;
 import org.junit.jupiter.api.AfterEach;
@@ -37,32 +29,15 @@ import org.junit.jupiter.api.Test;
 import ru.pelbevia.stargatefighters.core.init.SFItems;
 
 class TrackerTest {
-	static IntegratedServer game;
-	static Minecraft mc;
-	static ServerPlayerEntity player;
-
 	@BeforeAll
 	static void start() {
-		game = Main.start(Paths.get("target/run"));
-		mc = Minecraft.func_71410_x();
-		player = game.getPlayer();
+		Play.start();
 	}
 
 	@AfterEach
 	void clear() {
 		player.field_71071_by.func_174888_l();
 		game.tick(1);
-	}
-
-	static void hold(ItemStack stack) {
-		player.func_184611_a(Hand.MAIN_HAND, stack);
-		game.tick(1);
-	}
-
-	/** The client player right-clicks the top face of the block at pos with the held item. */
-	static void rightClick(BlockPos pos) {
-		BlockRayTraceResult hit = new BlockRayTraceResult(new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5), Direction.UP, pos, false);
-		mc.field_71442_b.func_217292_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND, hit);
 	}
 
 	static List<String> tooltip(ItemStack stack, ITooltipFlag flag) {
@@ -80,7 +55,7 @@ class TrackerTest {
 	@Test
 	void blankTrackerUsedInTheAirOrOnABlockBecomesOneTaggedTracker() {
 		hold(new ItemStack(SFItems.TRACKER.get(), 3));
-		mc.field_71442_b.func_187101_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND);
+		useItem();
 		game.tick(1);
 		assertEquals(2, player.func_184614_ca().func_190916_E());
 		assertEquals(1, tagged().size());
@@ -105,7 +80,7 @@ class TrackerTest {
 		// In creative mode the blank is kept.
 		player.func_71033_a(GameType.CREATIVE);
 		game.tick(1);
-		mc.field_71442_b.func_187101_a(game.getClientPlayer(), mc.field_71441_e, Hand.MAIN_HAND);
+		useItem();
 		player.func_71033_a(GameType.SURVIVAL);
 		game.tick(1);
 		assertEquals(1, player.func_184614_ca().func_190916_E());
