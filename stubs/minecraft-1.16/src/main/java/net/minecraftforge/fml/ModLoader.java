@@ -71,7 +71,8 @@ public class ModLoader {
 
 	private final ClassLoader classLoader;
 	private Path configDir = Paths.get("config");
-	private final Set<Dist> dists = EnumSet.of(Dist.CLIENT, Dist.DEDICATED_SERVER);
+	/** The single-player game is the physical client. */
+	private final Set<Dist> dists = EnumSet.of(Dist.CLIENT);
 	private final List<LoadedMod> mods = new ArrayList<>();
 
 	public ModLoader() {

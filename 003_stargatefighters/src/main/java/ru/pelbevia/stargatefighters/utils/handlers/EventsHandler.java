@@ -268,7 +268,6 @@ public class EventsHandler {
         }
     }
 
-    @SideOnly(Side.SERVER)
     @SubscribeEvent
     public void worldTicks(TickEvent.WorldTickEvent event) {
         if(event.world != null && !event.world.field_72995_K) {

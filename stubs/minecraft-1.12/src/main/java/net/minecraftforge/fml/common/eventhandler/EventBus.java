@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
 public class EventBus {
 	private static final class Listener {
 		final Object target;
@@ -25,11 +28,17 @@ public class EventBus {
 
 	private final List<Listener> listeners = new ArrayList<>();
 
-	/** Registers an object's instance methods, or a class's static methods. */
+	/**
+	 * Registers an object's instance methods, or a class's static methods. The single-player game is the physical
+	 * client, where FML strips what is marked @SideOnly(Side.SERVER), so such methods are not there.
+	 */
 	public void register(Object target) {
 		boolean isClass = target instanceof Class;
 		Class<?> type = isClass ? (Class<?>) target : target.getClass();
 		for (Method m : type.getMethods()) {
+			SideOnly side = m.getAnnotation(SideOnly.class);
+			if (side != null && side.value() == Side.SERVER)
+				continue;
 			if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == isClass && m.getParameterCount() == 1)
 				listeners.add(new Listener(isClass ? null : target, m));
 		}
