@@ -5,22 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ru.pelbevia.stargatefighters.Play.*;
 
-import java.nio.file.Paths;
-
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiTextField;
-import net.minecraft.client.main.Main;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Blocks;
-import net.minecraft.inventory.ClickType;
 import net.minecraft.item.ItemStack;
-import net.minecraft.server.integrated.IntegratedServer;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3d;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
@@ -34,12 +25,9 @@ import ru.pelbevia.stargatefighters.main.packets.PacketFade;
 import ru.pelbevia.stargatefighters.utils.FadeOutEvent;
 
 class BeamerTest {
-	static IntegratedServer game;
-	static Minecraft mc = Minecraft.func_71410_x();
-
 	@BeforeAll
 	static void start() throws Exception {
-		game = Main.start(Paths.get("target/run"));
+		Play.start();
 	}
 
 	@Test
@@ -55,24 +43,6 @@ class BeamerTest {
 		game.getPlayer().field_71071_by.func_70299_a(20, ItemStack.field_190927_a);
 	}
 
-	/** Places a block from the hand on the ground at x, 63, z; returns the new block's place. */
-	static BlockPos place(int x, int z, ItemStack stack) {
-		BlockPos ground = new BlockPos(x, 63, z);
-		game.func_71218_a(0).func_175656_a(ground, Blocks.field_150348_b.func_176223_P());
-		game.getPlayer().field_71071_by.func_70299_a(0, stack);
-		game.tick(1);
-		mc.field_71442_b.func_187099_a(game.getClientPlayer(), mc.field_71441_e, ground, EnumFacing.UP, new Vec3d(x + 0.5, 64, z + 0.5), EnumHand.MAIN_HAND);
-		game.tick(1);
-		return ground.func_177972_a(EnumFacing.UP);
-	}
-
-	/** Takes the stack of the player's inventory slot (9 to 35) into the screen's slot, with two clicks. */
-	static void move(int inventorySlot, int screenSlot) {
-		ContainerBeamer container = (ContainerBeamer) game.getClientPlayer().field_71070_bA;
-		mc.field_71442_b.func_187098_a(container.field_75152_c, inventorySlot - 1, 0, ClickType.PICKUP, game.getClientPlayer());
-		mc.field_71442_b.func_187098_a(container.field_75152_c, screenSlot, 0, ClickType.PICKUP, game.getClientPlayer());
-	}
-
 	static void type(GuiBeamer screen, GuiTextField field, String text) throws Exception {
 		screen.click(field.field_146209_f + 1, field.field_146210_g + 1);
 		for (int i = 0; i < 3; i++)
@@ -82,15 +52,15 @@ class BeamerTest {
 
 	/** Opens the beamer's screen and sets it up with both modules and the target; returns the server's tile. */
 	static TileEntityBeamer setUp(BlockPos pos, String id) throws Exception {
-		mc.field_71442_b.func_187099_a(game.getClientPlayer(), mc.field_71441_e, pos, EnumFacing.UP, new Vec3d(pos.func_177958_n() + 0.5, 65, pos.func_177952_p() + 0.5), EnumHand.MAIN_HAND);
+		click(pos);
 		GuiBeamer screen = assertInstanceOf(GuiBeamer.class, mc.field_71462_r);
 		assertInstanceOf(ContainerBeamer.class, game.getPlayer().field_71070_bA);
 		EntityPlayerMP player = game.getPlayer();
 		player.field_71071_by.func_70299_a(9, new ItemStack(InitItems.TRACKING_MODULE));
 		player.field_71071_by.func_70299_a(10, new ItemStack(InitItems.COORDINATE_MODULE));
 		game.tick(1);
-		move(9, 2);
-		move(10, 3);
+		move(8, 2);
+		move(9, 3);
 		game.tick(1);
 		assertTrue(screen.nameField.func_146176_q() && screen.xField.func_146176_q());
 		type(screen, screen.nameField, id);
@@ -102,7 +72,7 @@ class BeamerTest {
 
 	@Test
 	void typingIntoTheBeamersScreenReachesTheServersTile() throws Exception {
-		BlockPos pos = place(4, 0, new ItemStack(InitBlocks.ASGARD_BEAMER));
+		BlockPos pos = place(InitBlocks.ASGARD_BEAMER, new BlockPos(4, 63, 0));
 		TileEntityBeamer tile = setUp(pos, "42");
 		assertEquals("42", tile.teleportID);
 		assertEquals("10", tile.teleportX);
@@ -123,17 +93,17 @@ class BeamerTest {
 		game.tick(1);
 		ItemStack tracker = player.field_71071_by.func_70301_a(21);
 		other.field_71071_by.func_70299_a(5, tracker.func_77946_l());
-		BlockPos pos = place(8, 0, new ItemStack(InitBlocks.ASGARD_BEAMER));
+		BlockPos pos = place(InitBlocks.ASGARD_BEAMER, new BlockPos(8, 63, 0));
 		setUp(pos, String.valueOf(tracker.func_77978_p().func_74762_e("id")));
-		move(11, 0);
-		move(12, 1);
+		move(10, 0);
+		move(11, 1);
 		GuiBeamer screen = (GuiBeamer) mc.field_71462_r;
 		screen.clickButton(screen.buttonTP);
 		game.tick(1);
 		assertEquals(64, player.field_70163_u);
 		assertEquals(64, other.field_70163_u);
 
-		place(8, 1, new ItemStack(InitBlocks.INFINITY_REACTOR));
+		place(InitBlocks.INFINITY_REACTOR, new BlockPos(8, 63, 1));
 		game.tick(60);
 		screen.clickButton(screen.buttonTP);
 		game.tick(1);

@@ -5,22 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.nio.file.Paths;
+import static ru.pelbevia.stargatefighters.Play.*;
 
 import li.cil.oc.common.block.Case;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3d;
-import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -32,34 +25,20 @@ import ru.pelbevia.stargatefighters.init.InitItems;
 import ru.pelbevia.stargatefighters.utils.SFCapProvider;
 
 class ConsoleTest {
-	static IntegratedServer game;
-	static World world;
-
 	@BeforeAll
 	static void start() throws Exception {
-		game = Main.start(Paths.get("target/run"));
-		world = game.func_71218_a(0);
+		Play.start();
 		// The personal shield is on: the game's state that lets the console switch.
 		game.getPlayer().getCapability(SFCapProvider.SF_CAP, null).setGenStatus(1);
 	}
 
-	static void hold(Item item) {
-		game.getPlayer().field_71071_by.func_70299_a(0, item == null ? ItemStack.field_190927_a : new ItemStack(item));
-		game.tick(1);
-	}
-
-	static void click(BlockPos pos, EnumFacing face, double x, double y, double z) {
-		Minecraft mc = Minecraft.func_71410_x();
-		mc.field_71442_b.func_187099_a(game.getClientPlayer(), mc.field_71441_e, pos, face, new Vec3d(pos.func_177958_n() + x, pos.func_177956_o() + y, pos.func_177952_p() + z), EnumHand.MAIN_HAND);
-	}
-
 	/** Places a console from its item on stone below pos, the player looking by yaw. */
 	static TileEntityConsole place(BlockPos pos, float yaw) {
-		world.func_175656_a(pos.func_177972_a(EnumFacing.DOWN), Blocks.field_150348_b.func_176223_P());
-		hold(Item.func_150898_a(InitBlocks.ATLANTIS_CONSOLE));
+		stone(pos.func_177972_a(EnumFacing.DOWN));
+		hold(new ItemStack(InitBlocks.ATLANTIS_CONSOLE));
 		game.getClientPlayer().field_70177_z = yaw;
 		game.getClientPlayer().func_70095_a(false);
-		click(pos.func_177972_a(EnumFacing.DOWN), EnumFacing.UP, 0.5, 1, 0.5);
+		click(pos.func_177972_a(EnumFacing.DOWN));
 		game.tick(1);
 		return (TileEntityConsole) world.func_175625_s(pos);
 	}
@@ -74,15 +53,15 @@ class ConsoleTest {
 		assertEquals(pos, ((TileEntityConsolePart2) game.getClientWorld().func_175625_s(new BlockPos(3, 64, 5))).mainPos);
 		// Where a part's place is taken, nothing is placed and the item stays.
 		BlockPos blocked = new BlockPos(5, 64, 8);
-		world.func_175656_a(new BlockPos(4, 64, 8), Blocks.field_150348_b.func_176223_P());
+		stone(new BlockPos(4, 64, 8));
 		place(blocked, 0);
 		assertSame(Blocks.field_150350_a, world.func_180495_p(blocked).func_177230_c());
 		assertSame(Item.func_150898_a(InitBlocks.ATLANTIS_CONSOLE), game.getPlayer().func_184614_ca().func_77973_b());
 
-		hold(InitItems.REDSTONE_MODULE);
+		hold(new ItemStack(InitItems.REDSTONE_MODULE));
 		game.getClientPlayer().func_70095_a(true);
-		click(pos, EnumFacing.UP, 0.5, 1, 0.5);
-		Minecraft.func_71410_x().field_71442_b.func_187103_a(pos);
+		click(pos);
+		mc.field_71442_b.func_187103_a(pos);
 		assertSame(Blocks.field_150350_a, world.func_180495_p(new BlockPos(4, 64, 5)).func_177230_c());
 		assertSame(Blocks.field_150350_a, world.func_180495_p(new BlockPos(3, 64, 5)).func_177230_c());
 		assertTrue(world.field_72996_f.stream().anyMatch(e -> e instanceof EntityItem && ((EntityItem) e).func_92059_d().func_77973_b() == InitItems.REDSTONE_MODULE));
@@ -117,11 +96,11 @@ class ConsoleTest {
 		click(pos, EnumFacing.WEST, 0, 0.25, 0.5);
 		game.tick(1);
 		game.getClientPlayer().func_70095_a(true);
-		hold(InitItems.REDSTONE_MODULE);
-		click(pos, EnumFacing.UP, 0.5, 1, 0.5);
+		hold(new ItemStack(InitItems.REDSTONE_MODULE));
+		click(pos);
 		assertEquals(1, console.module);
-		hold(InitItems.COMPUTER_MODULE);
-		click(pos, EnumFacing.UP, 0.5, 1, 0.5);
+		hold(new ItemStack(InitItems.COMPUTER_MODULE));
+		click(pos);
 		assertEquals(2, console.module);
 		assertSame(InitItems.REDSTONE_MODULE, game.getPlayer().func_184614_ca().func_77973_b());
 
@@ -131,9 +110,9 @@ class ConsoleTest {
 		li.cil.oc.common.tileentity.Case computer = (li.cil.oc.common.tileentity.Case) world.func_175625_s(new BlockPos(-2, 64, -1));
 		assertArrayEquals(new Object[] {"buttonClick", 11, 15}, computer.signals.get(0));
 
-		hold(null);
+		hold(ItemStack.field_190927_a);
 		game.getClientPlayer().func_70095_a(true);
-		click(pos, EnumFacing.UP, 0.5, 1, 0.5);
+		click(pos);
 		assertEquals(0, console.module);
 		assertSame(InitItems.COMPUTER_MODULE, game.getPlayer().func_184614_ca().func_77973_b());
 	}

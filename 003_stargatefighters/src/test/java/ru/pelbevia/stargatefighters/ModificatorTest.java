@@ -4,26 +4,18 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ru.pelbevia.stargatefighters.Play.*;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import mezz.jei.JustEnoughItems;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
-import net.minecraft.inventory.ClickType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.server.integrated.IntegratedServer;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.fml.common.Loader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -39,65 +31,43 @@ import ru.pelbevia.stargatefighters.integration.jei.categories.BasicCategory;
 import ru.pelbevia.stargatefighters.integration.jei.categories.ModificatorCategory;
 
 class ModificatorTest {
-	static IntegratedServer game;
-	static Minecraft mc = Minecraft.func_71410_x();
-
 	@BeforeAll
 	static void start() throws Exception {
-		game = Main.start(Paths.get("target/run"));
+		Play.start();
 	}
 
-	static void click(BlockPos pos) {
-		mc.field_71442_b.func_187099_a(game.getClientPlayer(), mc.field_71441_e, pos, EnumFacing.UP, new Vec3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5), EnumHand.MAIN_HAND);
-	}
-
-	/** Clicks a slot of the open screen (the player's inventory slots 9 to 35 stand at 11 to 37). */
-	static void slot(int slot) {
-		mc.field_71442_b.func_187098_a(game.getClientPlayer().field_71070_bA.field_75152_c, slot, 0, ClickType.PICKUP, game.getClientPlayer());
-	}
-
-	/** Puts each item in the player's inventory (from slot 9 on), then into the given screen slot. */
+	/** Puts each item in the player's inventory (from slot 9 on, at 11 on in the screen), then into the given screen slot. */
 	static void fill(Item[] items, int... screenSlots) {
 		for (int i = 0; i < items.length; i++)
 			game.getPlayer().field_71071_by.func_70299_a(9 + i, new ItemStack(items[i]));
 		game.tick(1);
-		for (int i = 0; i < screenSlots.length; i++) {
-			slot(i + 11);
-			slot(screenSlots[i]);
-		}
+		for (int i = 0; i < screenSlots.length; i++)
+			move(i + 11, screenSlots[i]);
 		game.tick(1);
 	}
 
 	@Test
 	void aModuleIsMadeFromTheItemAndEveryIngredientAndUsesThemUp() {
 		EntityPlayerMP player = game.getPlayer();
-		BlockPos ground = new BlockPos(0, 63, 4), pos = ground.func_177972_a(EnumFacing.UP);
-		game.func_71218_a(0).func_175656_a(ground, Blocks.field_150348_b.func_176223_P());
-		player.field_71071_by.func_70299_a(0, new ItemStack(InitBlocks.ITEM_MODIFICATOR));
-		game.tick(1);
-		click(ground);
-		game.tick(1);
+		BlockPos pos = place(InitBlocks.ITEM_MODIFICATOR, new BlockPos(0, 63, 4));
 		click(pos);
 		assertInstanceOf(ContainerModificator.class, player.field_71070_bA);
 		assertInstanceOf(GuiModificator.class, mc.field_71462_r);
-		TileEntityModificator tile = (TileEntityModificator) game.func_71218_a(0).func_175625_s(pos);
+		TileEntityModificator tile = (TileEntityModificator) world.func_175625_s(pos);
 
 		// Without the naquadah shard the output stays empty.
 		fill(new Item[] { InitItems.EMPTY_CRYSTAL, InitItems.TRACKER, InitItems.NAQUADAH_SHARD }, 0, 2);
 		assertTrue(tile.func_70301_a(10).func_190926_b());
-		slot(13);
-		slot(3);
+		move(13, 3);
 		game.tick(1);
 		assertSame(InitItems.TRACKING_MODULE, game.getClientPlayer().field_71070_bA.func_75139_a(10).func_75211_c().func_77973_b());
-		slot(10);
-		slot(30);
+		move(10, 30);
 		game.tick(1);
 		assertSame(InitItems.TRACKING_MODULE, player.field_71071_by.func_70301_a(28).func_77973_b());
 		assertTrue(tile.func_191420_l());
 
 		fill(new Item[] { InitItems.EMPTY_CRYSTAL, Items.field_151137_ax, InitItems.NAQUADAH_SHARD }, 0, 4, 9);
-		slot(10);
-		slot(31);
+		move(10, 31);
 		game.tick(1);
 		assertSame(InitItems.REDSTONE_MODULE, player.field_71071_by.func_70301_a(29).func_77973_b());
 		assertTrue(tile.func_191420_l());

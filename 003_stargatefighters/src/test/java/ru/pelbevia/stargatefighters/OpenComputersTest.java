@@ -4,23 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.nio.file.Paths;
+import static ru.pelbevia.stargatefighters.Play.*;
 
 import li.cil.oc.common.tileentity.Case;
-import net.minecraft.block.Block;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Blocks;
-import net.minecraft.inventory.ClickType;
 import net.minecraft.item.ItemStack;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3d;
-import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -32,33 +22,9 @@ import ru.pelbevia.stargatefighters.init.InitBlocks;
 import ru.pelbevia.stargatefighters.init.InitItems;
 
 class OpenComputersTest {
-	static IntegratedServer game;
-	static World world;
-	static Minecraft mc = Minecraft.func_71410_x();
-
 	@BeforeAll
 	static void start() throws Exception {
-		game = Main.start(Paths.get("target/run"));
-		world = game.func_71218_a(0);
-	}
-
-	static void hold(ItemStack stack) {
-		game.getPlayer().field_71071_by.func_70299_a(0, stack);
-		game.tick(1);
-	}
-
-	static void click(BlockPos pos, double x, double y, double z) {
-		mc.field_71442_b.func_187099_a(game.getClientPlayer(), mc.field_71441_e, pos, EnumFacing.UP,
-				new Vec3d(pos.func_177958_n() + x, pos.func_177956_o() + y, pos.func_177952_p() + z), EnumHand.MAIN_HAND);
-	}
-
-	/** The player places the block on a stone at ground; it stands above it. */
-	static BlockPos place(Block block, BlockPos ground) {
-		world.func_175656_a(ground, Blocks.field_150348_b.func_176223_P());
-		hold(new ItemStack(block));
-		click(ground, 0.5, 1, 0.5);
-		game.tick(1);
-		return ground.func_177972_a(EnumFacing.UP);
+		Play.start();
 	}
 
 	/** A computer case at pos, after its first tick. */
@@ -74,13 +40,6 @@ class OpenComputersTest {
 		return computer.list(name).keySet().iterator().next();
 	}
 
-	/** With the block's screen open, takes the player's inventory stack (slots 9 to 35) into the screen's slot. */
-	static void move(int tileSlots, int inventorySlot, int screenSlot) {
-		int window = game.getClientPlayer().field_71070_bA.field_75152_c;
-		mc.field_71442_b.func_187098_a(window, tileSlots + inventorySlot - 9, 0, ClickType.PICKUP, game.getClientPlayer());
-		mc.field_71442_b.func_187098_a(window, screenSlot, 0, ClickType.PICKUP, game.getClientPlayer());
-	}
-
 	@Test
 	void shieldGeneratorAnswersItsComputerOnlyWithTheModuleAndRefusesARadiusOutOfRange() throws Exception {
 		BlockPos pos = place(InitBlocks.SHIELD_GENERATOR, new BlockPos(0, 63, 4));
@@ -91,8 +50,8 @@ class OpenComputersTest {
 
 		game.getPlayer().field_71071_by.func_70299_a(9, new ItemStack(InitItems.COMPUTER_MODULE));
 		hold(ItemStack.field_190927_a);
-		click(pos, 0.5, 1, 0.5);
-		move(2, 9, 1);
+		click(pos);
+		move(2, 1);
 		game.getClientPlayer().func_71053_j();
 		computer.invoke(shield, "setShieldRadius", 50);
 		assertArrayEquals(new Object[] {50f}, computer.invoke(shield, "getShieldRadius"));
@@ -116,10 +75,10 @@ class OpenComputersTest {
 		TileEntityBeamer beamer = (TileEntityBeamer) world.func_175625_s(pos);
 		Case computer = computer(pos.func_177972_a(EnumFacing.WEST));
 		hold(ItemStack.field_190927_a);
-		click(pos, 0.5, 1, 0.5);
-		move(8, 9, 2);
-		move(8, 10, 0);
-		move(8, 11, 1);
+		click(pos);
+		move(8, 2);
+		move(9, 0);
+		move(10, 1);
 		game.getClientPlayer().func_71053_j();
 		game.tick(60);
 
@@ -147,20 +106,20 @@ class OpenComputersTest {
 
 		game.getClientPlayer().func_70095_a(true);
 		hold(new ItemStack(InitItems.COMPUTER_MODULE));
-		click(consolePos, 0.5, 1, 0.5);
+		click(consolePos);
 		game.getClientPlayer().func_70095_a(false);
 		assertArrayEquals(new Object[] {false}, computer.invoke(consoleAddress, "isConsoleActive"));
 		computer.invoke(consoleAddress, "toggleActive");
 		assertTrue(console.isActive);
 		assertTrue(((TileEntityConsole) game.getClientWorld().func_175625_s(consolePos)).isActive);
 		hold(ItemStack.field_190927_a);
-		click(consolePos, 0.75, 1, 0.35);
+		click(consolePos, EnumFacing.UP, 0.75, 1, 0.35);
 		game.tick(1);
 		assertArrayEquals(new Object[] {"buttonClick", 11, 15}, computer.signals.get(computer.signals.size() - 1));
 
 		hold(new ItemStack(InitItems.NAQUADAH_INGOT, 2));
-		click(reactorPos, 0.5, 1, 0.5);
-		click(reactorPos, 0.5, 1, 0.5);
+		click(reactorPos);
+		click(reactorPos);
 		assertArrayEquals(new Object[] {2}, computer.invoke(reactorAddress, "getNaquadahCount"));
 		computer.invoke(reactorAddress, "toggleReactor");
 		assertArrayEquals(new Object[] {true}, computer.invoke(reactorAddress, "isReactorActive"));

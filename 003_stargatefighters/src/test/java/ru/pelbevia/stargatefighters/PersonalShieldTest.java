@@ -5,12 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.nio.file.Paths;
+import static ru.pelbevia.stargatefighters.Play.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiInventory;
-import net.minecraft.client.main.Main;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayer;
@@ -18,7 +16,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.EnumHand;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -30,12 +27,11 @@ import ru.pelbevia.stargatefighters.init.InitItems;
 import ru.pelbevia.stargatefighters.utils.SFCapProvider;
 
 class PersonalShieldTest {
-	static IntegratedServer game;
 	static EntityPlayerMP player;
 
 	@BeforeAll
 	static void start() throws Exception {
-		game = Main.start(Paths.get("target/run"));
+		Play.start();
 		player = game.getPlayer();
 	}
 
@@ -141,9 +137,5 @@ class PersonalShieldTest {
 
 	private static float gen(EntityPlayer who) {
 		return who.getCapability(SFCapProvider.SF_CAP, null).getGenStatus();
-	}
-
-	private static int knowledge(EntityPlayer who) {
-		return who.getCapability(SFCapProvider.SF_CAP, null).hasKnowledge();
 	}
 }

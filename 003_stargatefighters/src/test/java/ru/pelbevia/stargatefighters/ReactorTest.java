@@ -2,24 +2,18 @@ package ru.pelbevia.stargatefighters;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ru.pelbevia.stargatefighters.Play.*;
 
-import java.nio.file.Paths;
 import java.util.List;
 
 import net.minecraft.block.Block;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.tileentity.TileEntityHopper;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -29,30 +23,14 @@ import ru.pelbevia.stargatefighters.init.InitBlocks;
 import ru.pelbevia.stargatefighters.init.InitItems;
 
 class ReactorTest {
-	static IntegratedServer game;
-	static World world;
-
 	@BeforeAll
 	static void start() throws Exception {
-		game = Main.start(Paths.get("target/run"));
-		world = game.func_71218_a(0);
+		Play.start();
 	}
 
-	/** The player holds the stack; its client learns it with the tick that follows. */
-	static void hold(ItemStack stack) {
-		game.getPlayer().field_71071_by.func_70299_a(0, stack);
-		game.tick(1);
-	}
-
-	static void click(BlockPos pos) {
-		Minecraft mc = Minecraft.func_71410_x();
-		mc.field_71442_b.func_187099_a(game.getClientPlayer(), mc.field_71441_e, pos, EnumFacing.UP,
-				new Vec3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5), EnumHand.MAIN_HAND);
-	}
-
-	/** The player places the block on a stone at ground; it stands above it. */
+	/** The player places the block on a stone at ground, with no tick after; it stands above it. */
 	static BlockPos place(Block block, BlockPos ground) {
-		world.func_175656_a(ground, Blocks.field_150348_b.func_176223_P());
+		stone(ground);
 		hold(new ItemStack(block));
 		click(ground);
 		return ground.func_177972_a(EnumFacing.UP);
@@ -81,7 +59,7 @@ class ReactorTest {
 		game.getClientPlayer().func_70095_a(true);
 		click(pos);
 		game.getClientPlayer().func_70095_a(false);
-		List<ITextComponent> chat = Minecraft.func_71410_x().field_71456_v.func_146158_b().lines();
+		List<ITextComponent> chat = mc.field_71456_v.func_146158_b().lines();
 		assertEquals("message.energy_stored2000 RF", chat.get(chat.size() - 1).func_150260_c());
 
 		// A shield generator beside it takes up to 500 a tick until the reactor's store is empty.

@@ -4,22 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ru.pelbevia.stargatefighters.Play.*;
 
-import java.nio.file.Paths;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.init.Blocks;
-import net.minecraft.inventory.ClickType;
 import net.minecraft.item.ItemStack;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3d;
-import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -30,37 +22,20 @@ import ru.pelbevia.stargatefighters.init.InitBlocks;
 import ru.pelbevia.stargatefighters.init.InitItems;
 
 class ShieldGeneratorTest {
-	static IntegratedServer game;
-	static World world;
-	static Minecraft mc = Minecraft.func_71410_x();
-
 	@BeforeAll
 	static void start() throws Exception {
-		game = Main.start(Paths.get("target/run"));
-		world = game.func_71218_a(0);
-	}
-
-	static void hold(ItemStack stack) {
-		game.getPlayer().field_71071_by.func_70299_a(0, stack);
-		game.tick(1);
-	}
-
-	static void click(BlockPos pos) {
-		mc.field_71442_b.func_187099_a(game.getClientPlayer(), mc.field_71441_e, pos, EnumFacing.UP,
-				new Vec3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5), EnumHand.MAIN_HAND);
-		game.tick(1);
+		Play.start();
 	}
 
 	/** Places a shield generator on stone at x, 63, z and charges it with the debug stick, 1000 FE a click. */
 	static TileEntityShieldGenerator generator(int x, int z, int clicks) {
-		BlockPos ground = new BlockPos(x, 63, z);
-		world.func_175656_a(ground, Blocks.field_150348_b.func_176223_P());
-		hold(new ItemStack(InitBlocks.SHIELD_GENERATOR));
-		click(ground);
+		BlockPos pos = place(InitBlocks.SHIELD_GENERATOR, new BlockPos(x, 63, z));
 		hold(new ItemStack(InitItems.DEBUG_STICK));
-		for (int i = 0; i < clicks; i++)
-			click(ground.func_177972_a(EnumFacing.UP));
-		return (TileEntityShieldGenerator) world.func_175625_s(ground.func_177972_a(EnumFacing.UP));
+		for (int i = 0; i < clicks; i++) {
+			click(pos);
+			game.tick(1);
+		}
+		return (TileEntityShieldGenerator) world.func_175625_s(pos);
 	}
 
 	/** Opens the generator's screen empty-handed and puts the core from inventory slot 9 into its core slot. */
@@ -68,12 +43,11 @@ class ShieldGeneratorTest {
 		hold(ItemStack.field_190927_a);
 		game.getPlayer().field_71071_by.func_70299_a(9, core);
 		click(tile.func_174877_v());
+		game.tick(1);
 		GuiShieldGenerator screen = assertInstanceOf(GuiShieldGenerator.class, mc.field_71462_r);
-		int window = assertInstanceOf(ContainerShieldGenerator.class, game.getPlayer().field_71070_bA).field_75152_c;
-		if (!core.func_190926_b()) {
-			mc.field_71442_b.func_187098_a(window, 2, 0, ClickType.PICKUP, game.getClientPlayer());
-			mc.field_71442_b.func_187098_a(window, 0, 0, ClickType.PICKUP, game.getClientPlayer());
-		}
+		assertInstanceOf(ContainerShieldGenerator.class, game.getPlayer().field_71070_bA);
+		if (!core.func_190926_b())
+			move(2, 0);
 		return screen;
 	}
 
@@ -92,7 +66,7 @@ class ShieldGeneratorTest {
 		assertFalse(tile.isActive);
 
 		BlockPos above = tile.func_174877_v().func_177972_a(EnumFacing.UP);
-		world.func_175656_a(above, Blocks.field_150348_b.func_176223_P());
+		stone(above);
 		game.getClientPlayer().func_71053_j();
 		screen = open(tile, new ItemStack(InitItems.SHIELD_CORE));
 		pressOn(screen);

@@ -4,23 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.nio.file.Paths;
+import static ru.pelbevia.stargatefighters.Play.*;
 
 import mezz.jei.JustEnoughItems;
 import net.minecraft.block.Block;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
-import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.Loader;
@@ -44,12 +35,10 @@ import ru.pelbevia.stargatefighters.utils.SFCapProvider;
 import ru.pelbevia.stargatefighters.utils.handlers.GuiHandler;
 
 class StartTest {
-	static IntegratedServer game;
-
 	@BeforeAll
 	static void start() throws Exception {
 		MinecraftForge.EVENT_BUS.register(ServerSide.class);
-		game = Main.start(Paths.get("target/run"));
+		Play.start();
 	}
 
 	/** The server learns something about the player as it logs in, before its client has joined. */
@@ -86,16 +75,9 @@ class StartTest {
 
 	@Test
 	void rightClickOnAShieldGeneratorOpensItsContainerAndScreen() {
-		BlockPos ground = new BlockPos(2, 63, 0);
-		game.func_71218_a(0).func_175656_a(ground, Blocks.field_150348_b.func_176223_P());
-		game.getPlayer().field_71071_by.func_70299_a(0, new ItemStack(InitBlocks.SHIELD_GENERATOR));
-		game.tick(1);
-		Minecraft mc = Minecraft.func_71410_x();
-		mc.field_71442_b.func_187099_a(game.getClientPlayer(), mc.field_71441_e, ground, EnumFacing.UP, new Vec3d(2.5, 64, 0.5), EnumHand.MAIN_HAND);
-		game.tick(1);
-		BlockPos pos = ground.func_177972_a(EnumFacing.UP);
-		assertSame(InitBlocks.SHIELD_GENERATOR, game.func_71218_a(0).func_180495_p(pos).func_177230_c());
-		mc.field_71442_b.func_187099_a(game.getClientPlayer(), mc.field_71441_e, pos, EnumFacing.UP, new Vec3d(2.5, 65, 0.5), EnumHand.MAIN_HAND);
+		BlockPos pos = place(InitBlocks.SHIELD_GENERATOR, new BlockPos(2, 63, 0));
+		assertSame(InitBlocks.SHIELD_GENERATOR, world.func_180495_p(pos).func_177230_c());
+		click(pos);
 		assertInstanceOf(ContainerShieldGenerator.class, game.getPlayer().field_71070_bA);
 		assertInstanceOf(GuiShieldGenerator.class, mc.field_71462_r);
 	}

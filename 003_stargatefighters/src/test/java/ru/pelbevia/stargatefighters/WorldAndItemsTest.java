@@ -5,15 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ru.pelbevia.stargatefighters.Play.*;
 
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.Random;
 import java.util.stream.Collectors;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -22,7 +21,6 @@ import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.tileentity.TileEntityFurnace;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
@@ -38,19 +36,12 @@ import ru.pelbevia.stargatefighters.entity.ThrowableTracker;
 import ru.pelbevia.stargatefighters.init.InitBlocks;
 import ru.pelbevia.stargatefighters.init.InitItems;
 import ru.pelbevia.stargatefighters.utils.FadeOutEvent;
-import ru.pelbevia.stargatefighters.utils.SFCapProvider;
 
 /** The repository, ores and smelting, the pyramid ZPM, and the figures, in the 1.12.2 game. */
 class WorldAndItemsTest {
-	static IntegratedServer game;
-
 	@BeforeAll
 	static void start() throws Exception {
-		game = Main.start(Paths.get("target/run"));
-	}
-
-	private static int knowledge(net.minecraft.entity.Entity player) {
-		return player.getCapability(SFCapProvider.SF_CAP, null).hasKnowledge();
+		Play.start();
 	}
 
 	@Test
