@@ -4,9 +4,15 @@ package net.minecraft.network;
 import java.io.IOException;
 
 public interface IPacket<T extends INetHandler> {
-	void func_148837_a(PacketBuffer buf) throws IOException;
+	/** readPacketData; a packet that the in-JVM connection hands over as it is has no bytes. */
+	default void func_148837_a(PacketBuffer buf) throws IOException {
+		throw new UnsupportedOperationException();
+	}
 
-	void func_148840_b(PacketBuffer buf) throws IOException;
+	/** writePacketData */
+	default void func_148840_b(PacketBuffer buf) throws IOException {
+		throw new UnsupportedOperationException();
+	}
 
 	/** Applies the packet on the receiving side; the handler tells which side and connection. */
 	void func_148833_a(T handler);

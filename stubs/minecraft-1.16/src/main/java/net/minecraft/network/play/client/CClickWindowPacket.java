@@ -6,7 +6,6 @@ package net.minecraft.network.play.client;
 import net.minecraft.inventory.container.ClickType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.IPacket;
-import net.minecraft.network.PacketBuffer;
 import net.minecraft.network.play.ServerPlayNetHandler;
 
 public class CClickWindowPacket implements IPacket<ServerPlayNetHandler> {
@@ -47,16 +46,6 @@ public class CClickWindowPacket implements IPacket<ServerPlayNetHandler> {
 	/** getClickType */
 	public ClickType func_186993_f() {
 		return field_149549_f;
-	}
-
-	@Override
-	public void func_148837_a(PacketBuffer buf) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public void func_148840_b(PacketBuffer buf) {
-		throw new UnsupportedOperationException();
 	}
 
 	@Override

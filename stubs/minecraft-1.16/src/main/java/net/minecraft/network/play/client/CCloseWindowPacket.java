@@ -4,7 +4,6 @@
 package net.minecraft.network.play.client;
 
 import net.minecraft.network.IPacket;
-import net.minecraft.network.PacketBuffer;
 import net.minecraft.network.play.ServerPlayNetHandler;
 
 public class CCloseWindowPacket implements IPacket<ServerPlayNetHandler> {
@@ -17,16 +16,6 @@ public class CCloseWindowPacket implements IPacket<ServerPlayNetHandler> {
 	/** the window id */
 	public int getWindowId() {
 		return field_149556_a;
-	}
-
-	@Override
-	public void func_148837_a(PacketBuffer buf) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public void func_148840_b(PacketBuffer buf) {
-		throw new UnsupportedOperationException();
 	}
 
 	@Override

@@ -4,7 +4,6 @@
 package net.minecraft.network.play.client;
 
 import net.minecraft.network.IPacket;
-import net.minecraft.network.PacketBuffer;
 import net.minecraft.network.play.ServerPlayNetHandler;
 
 public class CEntityActionPacket implements IPacket<ServerPlayNetHandler> {
@@ -17,16 +16,6 @@ public class CEntityActionPacket implements IPacket<ServerPlayNetHandler> {
 	/** getAction */
 	public Action func_180764_b() {
 		return field_149515_b;
-	}
-
-	@Override
-	public void func_148837_a(PacketBuffer buf) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public void func_148840_b(PacketBuffer buf) {
-		throw new UnsupportedOperationException();
 	}
 
 	@Override

@@ -6,7 +6,6 @@ package net.minecraft.network.play.client;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.network.IPacket;
-import net.minecraft.network.PacketBuffer;
 import net.minecraft.network.play.ServerPlayNetHandler;
 
 public class CPlayerDiggingPacket implements IPacket<ServerPlayNetHandler> {
@@ -33,16 +32,6 @@ public class CPlayerDiggingPacket implements IPacket<ServerPlayNetHandler> {
 	/** getAction */
 	public Action func_180762_c() {
 		return field_180766_c;
-	}
-
-	@Override
-	public void func_148837_a(PacketBuffer buf) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public void func_148840_b(PacketBuffer buf) {
-		throw new UnsupportedOperationException();
 	}
 
 	@Override

@@ -3,7 +3,6 @@
 package net.minecraft.network.play.client;
 
 import net.minecraft.network.IPacket;
-import net.minecraft.network.PacketBuffer;
 import net.minecraft.network.play.ServerPlayNetHandler;
 
 public class CPlayerPacket implements IPacket<ServerPlayNetHandler> {
@@ -28,16 +27,6 @@ public class CPlayerPacket implements IPacket<ServerPlayNetHandler> {
 
 	public double func_187000_c(double defaultValue) {
 		return field_149478_c;
-	}
-
-	@Override
-	public void func_148837_a(PacketBuffer buf) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public void func_148840_b(PacketBuffer buf) {
-		throw new UnsupportedOperationException();
 	}
 
 	@Override

@@ -6,7 +6,6 @@ package net.minecraft.network.play.client;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.network.IPacket;
-import net.minecraft.network.PacketBuffer;
 import net.minecraft.network.play.ServerPlayNetHandler;
 
 public class CPlayerTryUseItemOnBlockPacket implements IPacket<ServerPlayNetHandler> {
@@ -26,16 +25,6 @@ public class CPlayerTryUseItemOnBlockPacket implements IPacket<ServerPlayNetHand
 	/** func_218794_c: the hit */
 	public BlockRayTraceResult func_218794_c() {
 		return field_218795_a;
-	}
-
-	@Override
-	public void func_148837_a(PacketBuffer buf) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public void func_148840_b(PacketBuffer buf) {
-		throw new UnsupportedOperationException();
 	}
 
 	@Override

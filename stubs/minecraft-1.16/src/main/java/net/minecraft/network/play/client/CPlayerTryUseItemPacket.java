@@ -5,7 +5,6 @@ package net.minecraft.network.play.client;
 
 import net.minecraft.util.Hand;
 import net.minecraft.network.IPacket;
-import net.minecraft.network.PacketBuffer;
 import net.minecraft.network.play.ServerPlayNetHandler;
 
 public class CPlayerTryUseItemPacket implements IPacket<ServerPlayNetHandler> {
@@ -18,16 +17,6 @@ public class CPlayerTryUseItemPacket implements IPacket<ServerPlayNetHandler> {
 	/** getHand */
 	public Hand func_187028_a() {
 		return field_187029_a;
-	}
-
-	@Override
-	public void func_148837_a(PacketBuffer buf) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public void func_148840_b(PacketBuffer buf) {
-		throw new UnsupportedOperationException();
 	}
 
 	@Override

@@ -7,7 +7,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 import net.minecraft.network.IPacket;
-import net.minecraft.network.PacketBuffer;
 import net.minecraft.network.play.ServerPlayNetHandler;
 
 public class CUseEntityPacket implements IPacket<ServerPlayNetHandler> {
@@ -34,16 +33,6 @@ public class CUseEntityPacket implements IPacket<ServerPlayNetHandler> {
 	/** getHand */
 	public Hand func_186994_b() {
 		return field_186995_d;
-	}
-
-	@Override
-	public void func_148837_a(PacketBuffer buf) {
-		throw new UnsupportedOperationException();
-	}
-
-	@Override
-	public void func_148840_b(PacketBuffer buf) {
-		throw new UnsupportedOperationException();
 	}
 
 	@Override
