@@ -15,7 +15,10 @@ public class FurnaceRecipes {
 		return INSTANCE;
 	}
 
+	/** addSmeltingRecipe; as in the game, a second recipe for the same input is ignored. */
 	public void func_151394_a(ItemStack input, ItemStack result, float experience) {
+		if (!func_151395_a(input).func_190926_b())
+			return;
 		smeltingList.put(input, result);
 		experienceList.put(result, experience);
 	}
