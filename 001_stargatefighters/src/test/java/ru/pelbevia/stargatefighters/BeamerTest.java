@@ -1,6 +1,7 @@
 package ru.pelbevia.stargatefighters;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -13,6 +14,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import com.google.gson.JsonObject;
+import com.mojang.blaze3d.matrix.MatrixStack;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.Criterion;
 import net.minecraft.block.Blocks;
@@ -125,6 +127,8 @@ class BeamerTest {
 		assertEquals("Mine", client.results.get(0).trackerName);
 		List<TrackerArrow> arrows = arrows(screen);
 		assertEquals(1, arrows.size());
+		screen.func_230430_a_(new MatrixStack(), arrows.get(0).field_230690_l_ + 1, arrows.get(0).field_230691_m_ + 1, 1.0F);
+		assertEquals("Mine", screen.lastTooltip.get(0).getString());
 		click(arrows.get(0).field_230690_l_ + 1, arrows.get(0).field_230691_m_ + 1);
 		assertEquals(client.results.get(0).internalID, client.selectedTarget);
 
@@ -170,7 +174,7 @@ class BeamerTest {
 
 		// A generator beside the beamer gives it energy through its energy capability.
 		charge(beamer, 25000);
-		clickSlot(36 + 2);
+		key(GLFW.GLFW_KEY_ENTER, 28, 0);
 		game.tick(79);
 		assertEquals(start, player.func_213303_ch());
 		assertTrue(FadeOutEvent.isFadeOut());
@@ -178,6 +182,8 @@ class BeamerTest {
 		assertEquals(new Vector3d(12.5, 65.5, 12.5), player.func_213303_ch());
 		assertEquals(5000, beamer.getEnergy());
 		assertTrue(player.func_192039_O().func_192747_a(beamed).func_192105_a());
+		game.tick(30);
+		assertFalse(FadeOutEvent.isFadeOut());
 		escape();
 		player.func_70634_a(start.field_72450_a, start.field_72448_b, start.field_72449_c);
 		player.field_71071_by.func_174888_l();

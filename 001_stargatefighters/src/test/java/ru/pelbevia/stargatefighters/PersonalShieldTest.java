@@ -20,7 +20,6 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.potion.Effects;
-import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -95,8 +94,8 @@ class PersonalShieldTest {
 		assertEquals(0, player.func_213322_ci().field_72450_a);
 
 		PlayerShieldAnimationAccessor animation = (PlayerShieldAnimationAccessor) player;
-		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(Items.field_151034_e));
-		player.field_71134_c.func_187250_a(player, player.field_70170_p, player.func_184586_b(Hand.MAIN_HAND), Hand.MAIN_HAND);
+		hold(new ItemStack(Items.field_151034_e));
+		useItem();
 		assertFalse(player.func_184587_cr());
 		assertTrue(player.func_184212_Q().func_187225_a(animation.getAnimation()));
 		game.tick(10);

@@ -64,6 +64,11 @@ public class Minecraft {
 		}
 	}
 
+	/** getMainWindow */
+	public MainWindow func_228018_at_() {
+		return window;
+	}
+
 	/** isGamePaused: a pausing screen is open */
 	public boolean func_147113_T() {
 		return field_71462_r != null && field_71462_r.func_231177_au__();

@@ -21,8 +21,6 @@ public class NetworkManager {
 	/** Direction of the packets this end receives: CLIENTBOUND for the client end, SERVERBOUND for a server end. */
 	private final PacketDirection field_179294_g;
 	private INetHandler field_150744_m;
-	/** Host: the packets sent to a player other than the local one, oldest first. */
-	public final List<IPacket<?>> sentToOtherClient = new ArrayList<>();
 
 	public NetworkManager(PacketDirection direction) {
 		this.field_179294_g = direction;
@@ -45,8 +43,7 @@ public class NetworkManager {
 		IPacket<?> copy = copy(packet);
 		if (field_179294_g == PacketDirection.SERVERBOUND) {
 			if (field_150744_m instanceof ServerPlayNetHandler && ((ServerPlayNetHandler) field_150744_m).field_147369_b != localServerPlayer()) {
-				// A player who joined beside the local one has no client in this JVM: its packets are kept here.
-				sentToOtherClient.add(copy);
+				// A player who joined beside the local one has no client in this JVM: its packets are dropped.
 				return;
 			}
 			process(copy, clientEnd().func_150729_e());

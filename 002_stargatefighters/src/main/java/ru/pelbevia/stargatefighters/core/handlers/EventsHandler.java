@@ -28,11 +28,11 @@ public class EventsHandler {
      * with the other ores.
      */
     public static void addOre(BiomeLoadingEvent event, RuleTest rule, BlockState state, int veinSize, int minHeight, int maxHeight, int amount) {
-        // The range placement gets minHeight as bottom offset, 0 as top offset, and maxHeight as
-        // maximum; amount sets how many placements are attempted per chunk.
+        // The range placement gets minHeight as bottom offset, 0 as top offset, and the band's
+        // height (maxHeight - minHeight) as maximum; amount sets how many placements are attempted per chunk.
         event.getGeneration().func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES, ((ConfiguredFeature<?, ?>) ((ConfiguredFeature<?, ?>) Feature.field_202290_aj
                 .func_225566_b_(new OreFeatureConfig(rule, state, veinSize))
-                .func_227228_a_(Placement.field_242907_l.func_227446_a_(new TopSolidRangeConfig(minHeight, 0, maxHeight)))).func_242728_a())
+                .func_227228_a_(Placement.field_242907_l.func_227446_a_(new TopSolidRangeConfig(minHeight, 0, maxHeight - minHeight)))).func_242728_a())
                 .func_242731_b(amount));
     }
 }

@@ -80,11 +80,6 @@ public class PlayerController {
 		return player.func_190775_a(target, hand);
 	}
 
-	/** Host entry (attackEntity): the player hits an entity; the server applies the hit. */
-	public void func_78764_a(PlayerEntity player, Entity target) {
-		send(new CUseEntityPacket(target, CUseEntityPacket.Action.ATTACK, Hand.MAIN_HAND));
-	}
-
 	/**
 	 * Host entry (clickBlock): the player starts to break the block; the server breaks it at once (the stand-in has
 	 * no mining time), with the block's drops as a harvest gives them.

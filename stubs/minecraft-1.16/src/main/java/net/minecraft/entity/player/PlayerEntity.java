@@ -20,7 +20,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.CooldownTracker;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
@@ -150,11 +149,6 @@ public abstract class PlayerEntity extends LivingEntity {
 	/** interactOn: right-clicking an entity */
 	public ActionResultType func_190775_a(Entity entity, Hand hand) {
 		return entity.func_184230_a(this, hand);
-	}
-
-	/** attackTargetEntityWithCurrentItem: a hit of one point (the stand-in has no attack attributes) */
-	public void func_71059_n(Entity target) {
-		target.func_70097_a(DamageSource.func_76365_a(this), 1.0F);
 	}
 
 	// ---- containers ----

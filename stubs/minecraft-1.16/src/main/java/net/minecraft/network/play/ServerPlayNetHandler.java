@@ -57,17 +57,13 @@ public class ServerPlayNetHandler implements INetHandler {
 		field_147369_b.field_71134_c.func_187250_a(field_147369_b, world, field_147369_b.func_184586_b(packet.func_187028_a()), packet.func_187028_a());
 	}
 
-	/** processUseEntity: the player right-clicked (interactOn) or attacked an entity of its world */
+	/** processUseEntity: the player right-clicked (interactOn) an entity of its world */
 	public void func_147340_a(CUseEntityPacket packet) {
 		Entity entity = packet.func_149564_a(field_147369_b.func_71121_q());
 		if (entity == null) {
 			return;
 		}
-		if (packet.func_149565_c() == CUseEntityPacket.Action.ATTACK) {
-			field_147369_b.func_71059_n(entity);
-		} else {
-			field_147369_b.func_190775_a(entity, packet.func_186994_b());
-		}
+		field_147369_b.func_190775_a(entity, packet.func_186994_b());
 	}
 
 	/** processPlayerDigging */

@@ -8,20 +8,21 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class RenderGameOverlayEvent extends Event {
 	public enum ElementType {
+		ALL
 	}
 
 	private final MatrixStack mStack;
 	private final float partialTicks;
 	private final MainWindow window;
 
-	private RenderGameOverlayEvent(MatrixStack mStack, float partialTicks, MainWindow window, ElementType type) {
+	public RenderGameOverlayEvent(MatrixStack mStack, float partialTicks, MainWindow window) {
 		this.mStack = mStack;
 		this.partialTicks = partialTicks;
 		this.window = window;
 	}
 
 	private RenderGameOverlayEvent(RenderGameOverlayEvent parent, ElementType type) {
-		this(parent.mStack, parent.partialTicks, parent.window, type);
+		this(parent.mStack, parent.partialTicks, parent.window);
 	}
 
 	public MatrixStack getMatrixStack() {

@@ -31,6 +31,8 @@ public abstract class Screen extends FocusableGui implements IRenderable {
 	protected final List<Widget> field_230710_m_ = new ArrayList<Widget>();
 	/** font */
 	protected FontRenderer field_230712_o_;
+	/** Host: the lines of the last text tooltip the screen was asked to draw */
+	public List<? extends IReorderingProcessor> lastTooltip;
 
 	protected Screen(ITextComponent title) {
 	}
@@ -80,8 +82,9 @@ public abstract class Screen extends FocusableGui implements IRenderable {
 	public void func_230446_a_(MatrixStack matrixStack) {
 	}
 
-	/** renderTooltip for lines of text (draws nothing) */
+	/** renderTooltip for lines of text (draws nothing but remembers the lines) */
 	public void func_238654_b_(MatrixStack matrixStack, List<? extends IReorderingProcessor> lines, int mouseX, int mouseY) {
+		this.lastTooltip = lines;
 	}
 
 	/** keyPressed: Escape closes (if allowed), Tab moves focus, the rest goes to the focused child */

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.16.5 / Forge: CUseEntityPacket, the client's right click on (interact) or attack of an
-// entity. It is handed to the server as it is (the in-JVM connection copies only packets that can be rebuilt from
-// their bytes). Not the real game.
+// Stand-in for Minecraft 1.16.5 / Forge: CUseEntityPacket, the client's right click on (interact) an entity. It is
+// handed to the server as it is (the in-JVM connection copies only packets that can be rebuilt from their bytes).
+// Not the real game.
 package net.minecraft.network.play.client;
 
 import net.minecraft.entity.Entity;
@@ -41,7 +41,6 @@ public class CUseEntityPacket implements IPacket<ServerPlayNetHandler> {
 	}
 
 	public enum Action {
-		INTERACT,
-		ATTACK
+		INTERACT
 	}
 }

@@ -22,11 +22,11 @@ public class Placement<DC extends IPlacementConfig> extends net.minecraftforge.r
 			return IntStream.range(0, config.count).mapToObj(i -> pos);
 		}
 	};
-	/** RANGE: a random height from bottomOffset up to below maximum - topOffset */
+	/** RANGE: a random height from bottomOffset up to below bottomOffset + maximum - topOffset */
 	public static final Placement<TopSolidRangeConfig> field_242907_l = new Placement<TopSolidRangeConfig>("range") {
 		@Override
 		public Stream<BlockPos> getPositions(Random rand, TopSolidRangeConfig config, BlockPos pos) {
-			int y = config.field_242813_c + rand.nextInt(config.field_242815_e - config.field_242814_d - config.field_242813_c);
+			int y = rand.nextInt(config.field_242815_e - config.field_242814_d) + config.field_242813_c;
 			return Stream.of(new BlockPos(pos.func_177958_n(), y, pos.func_177952_p()));
 		}
 	};
