@@ -11,8 +11,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import mezz.jei.JustEnoughItems;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
+import net.minecraft.inventory.ClickType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
@@ -66,11 +68,19 @@ class ModificatorTest {
 		assertSame(InitItems.TRACKING_MODULE, player.field_71071_by.func_70301_a(28).func_77973_b());
 		assertTrue(tile.func_191420_l());
 
+		// Shift-click takes the output into the hotbar's last slot and uses the ingredients up.
 		fill(new Item[] { InitItems.EMPTY_CRYSTAL, Items.field_151137_ax, InitItems.NAQUADAH_SHARD }, 0, 4, 9);
-		move(10, 31);
+		mc.field_71442_b.func_187098_a(game.getClientPlayer().field_71070_bA.field_75152_c, 10, 0, ClickType.QUICK_MOVE, game.getClientPlayer());
 		game.tick(1);
-		assertSame(InitItems.REDSTONE_MODULE, player.field_71071_by.func_70301_a(29).func_77973_b());
+		assertSame(InitItems.REDSTONE_MODULE, player.field_71071_by.func_70301_a(8).func_77973_b());
 		assertTrue(tile.func_191420_l());
+
+		// Broken, it drops the ingredients but not the output they show.
+		fill(new Item[] { InitItems.EMPTY_CRYSTAL, InitItems.TRACKER, InitItems.NAQUADAH_SHARD }, 0, 2, 3);
+		assertSame(InitItems.TRACKING_MODULE, tile.func_70301_a(10).func_77973_b());
+		game.getClientPlayer().func_71053_j();
+		mc.field_71442_b.func_187103_a(pos);
+		assertTrue(world.field_72996_f.stream().noneMatch(e -> e instanceof EntityItem && ((EntityItem) e).func_92059_d().func_77973_b() == InitItems.TRACKING_MODULE));
 	}
 
 	@Test

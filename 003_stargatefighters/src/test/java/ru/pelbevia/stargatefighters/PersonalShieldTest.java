@@ -61,6 +61,7 @@ class PersonalShieldTest {
 		assertEquals("Mine", shield().func_82833_r());
 		assertEquals(1, gen(player));
 		assertEquals(1, gen(game.getClientPlayer()));
+		assertTrue(player.func_192039_O().done.contains("stargatefighters:activate_personal_shield/impossible"));
 		pressG();
 		assertSame(InitItems.PERSONAL_SHIELD, shield().func_77973_b());
 		assertEquals(5, shield().func_77952_i());

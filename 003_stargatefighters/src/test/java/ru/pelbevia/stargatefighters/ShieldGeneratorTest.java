@@ -58,7 +58,7 @@ class ShieldGeneratorTest {
 	}
 
 	@Test
-	void theScreenSwitchesItOnWithACoreAndTheSlidersRadius() throws Exception {
+	void theScreenSwitchesItOnWithACoreAndTheSlidersRadiusUntilItCanNoLongerPayTheUpkeep() throws Exception {
 		TileEntityShieldGenerator tile = generator(3, 0, 3);
 		assertEquals(3000, tile.stored.getEnergyStored());
 		GuiShieldGenerator screen = open(tile, ItemStack.field_190927_a);
@@ -81,6 +81,14 @@ class ShieldGeneratorTest {
 		game.tick(1);
 		assertTrue(tile.isActive);
 		assertEquals(21.875f, tile.shieldRadius);
+		assertTrue(game.getPlayer().func_192039_O().done.contains("stargatefighters:activate_shield/impossible"));
+
+		// At that radius it draws 105 a tick, and stops when the rest can no longer pay it.
+		int energy = tile.stored.getEnergyStored();
+		game.tick(1);
+		assertEquals(energy - 105, tile.stored.getEnergyStored());
+		game.tick(30);
+		assertFalse(tile.isActive);
 	}
 
 	/** Opens the screen, puts the core in, presses on at the radius of 10 and closes. */
@@ -92,7 +100,7 @@ class ShieldGeneratorTest {
 	}
 
 	@Test
-	void theShellHitsAMobAndThePlayerWearsTheCoreAndDrawsItsUpkeep() throws Exception {
+	void theShellHitsAMobAndThePlayerWearsTheCore() throws Exception {
 		// The player stands at 0, 64, 0 and the zombie at -10, 64, 10: both 10 from the generator, in its shell.
 		EntityZombie zombie = new EntityZombie(world);
 		zombie.func_70107_b(-9.5, 64, 10.5);
@@ -108,15 +116,6 @@ class ShieldGeneratorTest {
 		game.tick(50);
 		assertFalse(tile.isActive);
 		assertEquals(InitItems.SHIELD_CORE_EMPTY, tile.func_70301_a(1).func_77973_b());
-
-		// Away from both, a generator charged with 1000 draws 50 a tick at its radius of 10, and stops when it runs dry.
-		tile = generator(3, -3, 1);
-		switchOn(tile, new ItemStack(InitItems.SHIELD_CORE));
-		int energy = tile.stored.getEnergyStored();
-		game.tick(1);
-		assertEquals(energy - 50, tile.stored.getEnergyStored());
-		game.tick(20);
-		assertFalse(tile.isActive);
 	}
 
 	@Test

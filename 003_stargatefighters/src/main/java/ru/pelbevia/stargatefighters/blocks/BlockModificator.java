@@ -69,8 +69,11 @@ public class BlockModificator extends Block
 	@Override
 	public void func_180663_b(World worldIn, BlockPos pos, IBlockState state)
 	{
-		// Items are dropped before super, while the tile entity at pos still exists.
-		InventoryHelper.func_180175_a(worldIn, pos, (TileEntityModificator) worldIn.func_175625_s(pos));
+		// Items are dropped before super, while the tile entity at pos still exists; slot 10 only shows
+		// the result of the ingredients, so it is emptied first.
+		TileEntityModificator modificator = (TileEntityModificator) worldIn.func_175625_s(pos);
+		modificator.func_70304_b(10);
+		InventoryHelper.func_180175_a(worldIn, pos, modificator);
 		super.func_180663_b(worldIn, pos, state);
 	}
 }

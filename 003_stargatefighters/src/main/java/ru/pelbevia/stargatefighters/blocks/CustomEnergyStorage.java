@@ -9,11 +9,11 @@ public class CustomEnergyStorage extends EnergyStorage{
 	}
 	
 	/**
-	 * Energy is taken only if there is enough; with 100 stored, consuming more than 100 leaves it
-	 * at 100.
+	 * Energy is taken only if some remains afterwards; with 100 stored, consuming 100 or more
+	 * leaves it at 100.
 	 */
 	public void consumeEnergy(int count) {
-		if(this.energy - count >= 0) {
+		if(this.energy - count > 0) {
 			this.energy -= count;
 		}
 	}

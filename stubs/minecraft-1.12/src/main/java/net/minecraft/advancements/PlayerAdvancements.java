@@ -9,6 +9,6 @@ public class PlayerAdvancements {
 
 	/** Marks the advancement's criterion done; true when it was not done before. */
 	public boolean func_192750_a(Advancement advancement, String criterion) {
-		return advancement != null && done.add(advancement.func_192067_g() + "/" + criterion);
+		return done.add(advancement.func_192067_g() + "/" + criterion);
 	}
 }

@@ -94,9 +94,13 @@ public abstract class Container {
 						moved = true;
 					}
 				} else if (pass == 1 && in.func_190926_b() && slot.func_75214_a(stack)) {
-					slot.func_75215_d(stack.func_77946_l());
-					stack.func_190920_e(0);
+					// Only as much as the slot holds, into the first empty slot.
+					ItemStack put = stack.func_77946_l();
+					put.func_190920_e(Math.min(stack.func_190916_E(), slot.func_75219_a()));
+					stack.func_190918_g(put.func_190916_E());
+					slot.func_75215_d(put);
 					moved = true;
+					break;
 				}
 			}
 		}

@@ -46,7 +46,8 @@ abstract class TileContainer extends Container
 
 	/**
 	 * Shift-click moves a stack from the tile's slots into the player's inventory, and from the
-	 * player's inventory into the first of the tile's slots that accepts it.
+	 * player's inventory into the first of the tile's slots that accepts it; the slot is then told
+	 * what was taken from it.
 	 */
 	@Override
 	public ItemStack func_82846_b(EntityPlayer player, int index)
@@ -59,7 +60,7 @@ abstract class TileContainer extends Container
 		boolean fromTile = index < this.tileSlots;
 		if (!this.func_75135_a(stack, fromTile ? this.tileSlots : 0, fromTile ? this.field_75151_b.size() : this.tileSlots, fromTile))
 			return ItemStack.field_190927_a;
-		slot.func_75218_e();
+		slot.func_190901_a(player, moved);
 		return moved;
 	}
 

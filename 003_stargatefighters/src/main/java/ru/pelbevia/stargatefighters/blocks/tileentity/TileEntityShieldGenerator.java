@@ -305,9 +305,9 @@ public class TileEntityShieldGenerator extends TileEntity implements ITickable, 
         			stored.consumeEnergy(5 * (int)shieldRadius);
         		}
     			
-    			// The threshold is 1, not 0, so a generator left holding a single unit still shuts
-    			// down.
-    			if(stored.getEnergyStored() <= 1) {
+    			// It shuts down once the store can no longer pay the upkeep, as consumeEnergy never
+    			// takes the last unit.
+    			if(stored.getEnergyStored() <= 5 * (int)shieldRadius) {
     				isActive = false;
     				PacketHandler.INSTANCE.sendToAllTracking(new SPacketSyncTileEntity(this.func_189515_b(new NBTTagCompound()), this.field_174879_c), this.targetPoint);
     			}
