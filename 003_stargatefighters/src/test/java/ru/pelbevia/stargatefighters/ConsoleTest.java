@@ -22,14 +22,13 @@ import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityConsole;
 import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityConsolePart2;
 import ru.pelbevia.stargatefighters.init.InitBlocks;
 import ru.pelbevia.stargatefighters.init.InitItems;
-import ru.pelbevia.stargatefighters.utils.SFCapProvider;
 
 class ConsoleTest {
 	@BeforeAll
 	static void start() throws Exception {
 		Play.start();
 		// The personal shield is on: the game's state that lets the console switch.
-		game.getPlayer().getCapability(SFCapProvider.SF_CAP, null).setGenStatus(1);
+		shieldOn();
 	}
 
 	/** Places a console from its item on stone below pos, the player looking by yaw. */

@@ -21,7 +21,6 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.lwjgl.input.Keyboard;
 
 import ru.pelbevia.stargatefighters.init.InitItems;
 import ru.pelbevia.stargatefighters.utils.SFCapProvider;
@@ -126,10 +125,6 @@ class PersonalShieldTest {
 		assertNotSame(oldClientPlayer, game.getClientPlayer());
 		assertEquals(1, gen(game.getClientPlayer()));
 		assertEquals(1, knowledge(game.getClientPlayer()));
-	}
-
-	private static void pressG() {
-		Minecraft.func_71410_x().pressKey(Keyboard.KEY_G);
 	}
 
 	private static ItemStack shield() {

@@ -7,6 +7,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.integrated.IntegratedServer;
@@ -15,7 +16,9 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
+import org.lwjgl.input.Keyboard;
 
+import ru.pelbevia.stargatefighters.init.InitItems;
 import ru.pelbevia.stargatefighters.utils.SFCapProvider;
 
 /** What the tests do as the player, in the game that their class starts. */
@@ -69,6 +72,18 @@ final class Play {
 	static void move(int from, int to) {
 		slot(from);
 		slot(to);
+	}
+
+	/** Presses G, bound to the personal shield. */
+	static void pressG() {
+		mc.pressKey(Keyboard.KEY_G);
+	}
+
+	/** The player puts the personal shield on and presses G: it is on. */
+	static void shieldOn() {
+		game.getPlayer().func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(InitItems.PERSONAL_SHIELD));
+		game.tick(1);
+		pressG();
 	}
 
 	static int knowledge(Entity player) {

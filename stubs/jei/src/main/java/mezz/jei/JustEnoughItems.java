@@ -15,10 +15,12 @@ import mezz.jei.api.IModRegistry;
 import mezz.jei.api.JEIPlugin;
 import mezz.jei.api.gui.IDrawableStatic;
 import mezz.jei.api.ingredients.IIngredientBlacklist;
+import mezz.jei.api.ingredients.IIngredients;
 import mezz.jei.api.recipe.IRecipeCategory;
 import mezz.jei.api.recipe.IRecipeCategoryRegistration;
 import mezz.jei.api.recipe.IRecipeWrapper;
 import mezz.jei.api.recipe.IRecipeWrapperFactory;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.discovery.ASMDataTable;
@@ -47,10 +49,26 @@ public class JustEnoughItems implements IModRegistry, IRecipeCategoryRegistratio
 			plugin.registerCategories(this);
 		for (IModPlugin plugin : plugins)
 			plugin.register(this);
-		for (String uid : categories.keySet())
+		for (String uid : categories.keySet()) {
 			System.out.println("JEI category " + uid + " (" + categories.get(uid).getTitle() + "): " + recipes.getOrDefault(uid, new ArrayList<>()).size() + " recipes, "
 					+ catalysts.getOrDefault(uid, new ArrayList<>()).size() + " catalysts");
+			// Each recipe as its wrapper gives it: inputs -> output.
+			for (IRecipeWrapper wrapper : wrappers.getOrDefault(uid, new ArrayList<>())) {
+				List<Object> in = new ArrayList<>(), out = new ArrayList<>();
+				wrapper.getIngredients(new IIngredients() {
+					public <T> void setInput(Class<? extends T> type, T input) { in.add(shown(input)); }
+					public <T> void setInputs(Class<? extends T> type, List<T> inputs) { inputs.forEach(i -> in.add(shown(i))); }
+					public <T> void setOutput(Class<? extends T> type, T output) { out.add(shown(output)); }
+				});
+				System.out.println("  " + in + " -> " + out);
+			}
+		}
 		System.out.println("JEI hides " + blacklist.size() + " ingredients");
+	}
+
+	/** An ingredient as the start prints it: an item stack by its item's registry name. */
+	private static Object shown(Object ingredient) {
+		return ingredient instanceof ItemStack ? ((ItemStack) ingredient).func_77973_b().getRegistryName() : ingredient;
 	}
 
 	@Override

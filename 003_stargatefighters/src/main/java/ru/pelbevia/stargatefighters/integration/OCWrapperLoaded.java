@@ -4,6 +4,7 @@ import li.cil.oc.api.Network;
 import li.cil.oc.api.machine.Context;
 import li.cil.oc.api.network.Environment;
 import li.cil.oc.api.network.Node;
+import li.cil.oc.api.network.Visibility;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -29,7 +30,7 @@ public class OCWrapperLoaded implements OCWrapperInterface
 	@Override
 	public Node createNode(TileEntity te, String name)
 	{
-		return te instanceof Environment ? Network.newNode((Environment) te, name) : null;
+		return te instanceof Environment ? Network.newNode((Environment) te, Visibility.Network).withComponent(name, Visibility.Network).create() : null;
 	}
 
 	@Override

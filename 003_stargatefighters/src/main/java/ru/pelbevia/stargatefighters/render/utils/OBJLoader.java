@@ -1,23 +1,17 @@
 package ru.pelbevia.stargatefighters.render.utils;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.model.IModel;
-import net.minecraftforge.client.model.obj.OBJModel;
 
 /**
- * Loads the mod's OBJ models by location, each once.
+ * Loads the mod's OBJ models through Forge's OBJ loader, to which the client proxy adds the mod's domain.
  */
 public class OBJLoader
 {
 	public static final OBJLoader instance = new OBJLoader();
 
-	private final Map<ResourceLocation, IModel> cache = new HashMap<>();
-
 	public IModel loadModel(ResourceLocation location)
 	{
-		return cache.computeIfAbsent(location, OBJModel::new);
+		return net.minecraftforge.client.model.obj.OBJLoader.INSTANCE.loadModel(location);
 	}
 }

@@ -22,11 +22,6 @@ public class KeyBinding {
 				binding.pressTime++;
 	}
 
-	/** A press of the key (the client's input). */
-	public void press() {
-		pressTime++;
-	}
-
 	/** True once for each press not yet handled. */
 	public boolean func_151468_f() {
 		if (pressTime == 0)

@@ -12,12 +12,10 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 public class BlockEvent extends Event {
 	private final World world;
 	private final BlockPos pos;
-	private final IBlockState state;
 
 	public BlockEvent(World world, BlockPos pos, IBlockState state) {
 		this.world = world;
 		this.pos = pos;
-		this.state = state;
 	}
 
 	public World getWorld() {
@@ -26,10 +24,6 @@ public class BlockEvent extends Event {
 
 	public BlockPos getPos() {
 		return pos;
-	}
-
-	public IBlockState getState() {
-		return state;
 	}
 
 	/** A player placed a block; canceling takes it back. */

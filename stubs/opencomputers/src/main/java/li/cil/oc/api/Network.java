@@ -8,17 +8,20 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
 
+import li.cil.oc.api.detail.Builder;
 import li.cil.oc.api.network.Component;
 import li.cil.oc.api.network.Environment;
 import li.cil.oc.api.network.Message;
 import li.cil.oc.api.network.Node;
+import li.cil.oc.api.network.Visibility;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 
 public final class Network {
-	public static Node newNode(Environment host, String componentName) {
-		return new PlainNode(host, componentName);
+	/** A node of the host; every node reaches the whole network it joins, whatever the visibility. */
+	public static Builder.NodeBuilder newNode(Environment host, Visibility reachability) {
+		return (name, visibility) -> () -> new PlainNode(host, name);
 	}
 
 	/** Connects the tile's node with the nodes of the neighbouring tiles. */
@@ -119,7 +122,6 @@ public final class Network {
 		@Override
 		public void save(NBTTagCompound nbt) {
 			nbt.func_74778_a("address", address);
-			nbt.func_74778_a("component", component);
 		}
 	}
 }

@@ -6,18 +6,12 @@ import net.minecraft.network.Packet;
 import net.minecraft.util.math.BlockPos;
 
 public class SPacketUpdateTileEntity implements Packet {
-	private final BlockPos pos;
 	private final int type;
 	private final NBTTagCompound tag;
 
 	public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound tag) {
-		this.pos = pos;
 		this.type = type;
 		this.tag = tag;
-	}
-
-	public BlockPos func_179823_a() {
-		return pos;
 	}
 
 	public NBTTagCompound func_148857_g() {

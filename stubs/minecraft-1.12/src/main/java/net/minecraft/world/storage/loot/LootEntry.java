@@ -11,17 +11,11 @@ public abstract class LootEntry {
 	protected final int field_186364_c;
 	protected final int field_186365_d;
 	protected final LootCondition[] field_186366_e;
-	private final String entryName;
 
 	protected LootEntry(int weight, int quality, LootCondition[] conditions, String entryName) {
 		this.field_186364_c = weight;
 		this.field_186365_d = quality;
 		this.field_186366_e = conditions;
-		this.entryName = entryName;
-	}
-
-	public String getEntryName() {
-		return entryName;
 	}
 
 	/** Adds what the entry gives to the loot. */

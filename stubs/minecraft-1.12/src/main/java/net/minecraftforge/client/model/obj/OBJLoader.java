@@ -4,6 +4,9 @@ package net.minecraftforge.client.model.obj;
 import java.util.HashSet;
 import java.util.Set;
 
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.model.IModel;
+
 public enum OBJLoader {
 	INSTANCE;
 
@@ -11,5 +14,12 @@ public enum OBJLoader {
 
 	public void addDomain(String domain) {
 		enabledDomains.add(domain.toLowerCase());
+	}
+
+	/** The OBJ model at the location, for a domain added before. */
+	public IModel loadModel(ResourceLocation location) {
+		if (!enabledDomains.contains(location.func_110624_b()))
+			throw new IllegalArgumentException("OBJ models of " + location.func_110624_b() + " are not loaded: its domain was not added");
+		return new OBJModel();
 	}
 }

@@ -8,8 +8,4 @@ public class LivingEvent extends EntityEvent {
 	public LivingEvent(EntityLivingBase entity) {
 		super(entity);
 	}
-
-	public EntityLivingBase getEntityLiving() {
-		return (EntityLivingBase) getEntity();
-	}
 }

@@ -16,20 +16,14 @@ public class PlayerEvent extends LivingEvent {
 	/** A new player entity replaces the old one (after death or on leaving the End). */
 	public static class Clone extends PlayerEvent {
 		private final EntityPlayer original;
-		private final boolean wasDeath;
 
 		public Clone(EntityPlayer newPlayer, EntityPlayer original, boolean wasDeath) {
 			super(newPlayer);
 			this.original = original;
-			this.wasDeath = wasDeath;
 		}
 
 		public EntityPlayer getOriginal() {
 			return original;
-		}
-
-		public boolean isWasDeath() {
-			return wasDeath;
 		}
 	}
 }

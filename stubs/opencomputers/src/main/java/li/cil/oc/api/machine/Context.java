@@ -2,6 +2,4 @@
 package li.cil.oc.api.machine;
 
 public interface Context {
-	/** Queues a signal on the computer. */
-	boolean signal(String name, Object... args);
 }

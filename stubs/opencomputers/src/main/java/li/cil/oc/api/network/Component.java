@@ -2,6 +2,6 @@
 package li.cil.oc.api.network;
 
 public interface Component extends Node {
-	/** The component's name, e.g. the one given to Network.newNode. */
+	/** The component's name, as given to withComponent when the node is made. */
 	String name();
 }

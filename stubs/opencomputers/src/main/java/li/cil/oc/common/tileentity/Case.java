@@ -18,11 +18,12 @@ import li.cil.oc.api.network.Component;
 import li.cil.oc.api.network.Environment;
 import li.cil.oc.api.network.Message;
 import li.cil.oc.api.network.Node;
+import li.cil.oc.api.network.Visibility;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ITickable;
 
 public class Case extends TileEntity implements Environment, ITickable, Context {
-	private final Node node = Network.newNode(this, "computer");
+	private final Node node = Network.newNode(this, Visibility.Network).withComponent("computer", Visibility.Network).create();
 	/** The signals received, oldest first: each is the signal's name, then its values. */
 	public final List<Object[]> signals = new ArrayList<>();
 	private boolean joined;
@@ -51,15 +52,6 @@ public class Case extends TileEntity implements Environment, ITickable, Context 
 		if (!joined)
 			Network.joinOrCreateNetwork(this);
 		joined = true;
-	}
-
-	/** Queues a signal on this computer's machine. */
-	@Override
-	public boolean signal(String name, Object... args) {
-		Object[] signal = new Object[args.length + 1];
-		signal[0] = name;
-		System.arraycopy(args, 0, signal, 1, args.length);
-		return signals.add(signal);
 	}
 
 	/** The machine's component.list(filter): address to name of each component reached whose name holds the filter. */
