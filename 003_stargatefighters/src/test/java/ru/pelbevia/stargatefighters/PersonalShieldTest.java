@@ -21,7 +21,6 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.lwjgl.input.Keyboard;
 
 import ru.pelbevia.stargatefighters.init.InitItems;
 import ru.pelbevia.stargatefighters.utils.SFCapProvider;
@@ -61,6 +60,7 @@ class PersonalShieldTest {
 		assertEquals("Mine", shield().func_82833_r());
 		assertEquals(1, gen(player));
 		assertEquals(1, gen(game.getClientPlayer()));
+		assertTrue(player.func_192039_O().done.contains("stargatefighters:activate_personal_shield/impossible"));
 		pressG();
 		assertSame(InitItems.PERSONAL_SHIELD, shield().func_77973_b());
 		assertEquals(5, shield().func_77952_i());
@@ -125,10 +125,6 @@ class PersonalShieldTest {
 		assertNotSame(oldClientPlayer, game.getClientPlayer());
 		assertEquals(1, gen(game.getClientPlayer()));
 		assertEquals(1, knowledge(game.getClientPlayer()));
-	}
-
-	private static void pressG() {
-		Minecraft.func_71410_x().pressKey(Keyboard.KEY_G);
 	}
 
 	private static ItemStack shield() {
