@@ -17,14 +17,13 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.FMLCommonHandler;
 
 public class PlayerControllerMP {
 	/** Host: a click on a slot of the open screen (windowClick): done in the client's container, then in the server's, whose
 	 * slots and carried stack are then sent back to the client. */
 	public ItemStack func_187098_a(int windowId, int slotId, int mouseButton, ClickType type, EntityPlayer player) {
 		ItemStack result = player.field_71070_bA.func_184996_a(slotId, mouseButton, type, player);
-		EntityPlayerMP serverPlayer = FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0);
+		EntityPlayerMP serverPlayer = EntityPlayerSP.serverPlayer();
 		Container server = serverPlayer.field_71070_bA;
 		if (server == null || server.field_75152_c != windowId)
 			return result;
@@ -42,7 +41,7 @@ public class PlayerControllerMP {
 		IBlockState state = world.func_180495_p(pos);
 		boolean emptyHands = player.func_184586_b(EnumHand.MAIN_HAND).func_190926_b() && player.func_184586_b(EnumHand.OFF_HAND).func_190926_b();
 		boolean used = (!player.func_70093_af() || emptyHands) && state.func_177230_c().func_180639_a(world, pos, state, player, hand, direction, hitX, hitY, hitZ);
-		EntityPlayerMP serverPlayer = FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0);
+		EntityPlayerMP serverPlayer = EntityPlayerSP.serverPlayer();
 		serverPlayer.func_70095_a(player.func_70093_af());
 		serverPlayer.field_70177_z = player.field_70177_z;
 		serverPlayer.field_71134_c.func_187251_a(serverPlayer, serverPlayer.field_70170_p, serverPlayer.func_184586_b(hand), hand, pos, direction, hitX, hitY, hitZ);
@@ -53,14 +52,14 @@ public class PlayerControllerMP {
 
 	/** Right-click in the air: the server's player uses its held item (the client's own use is left out). */
 	public EnumActionResult func_187101_a(EntityPlayer player, World world, EnumHand hand) {
-		EntityPlayerMP serverPlayer = FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0);
+		EntityPlayerMP serverPlayer = EntityPlayerSP.serverPlayer();
 		return serverPlayer.field_71134_c.func_187250_a(serverPlayer, serverPlayer.field_70170_p, serverPlayer.func_184586_b(hand), hand);
 	}
 
 	/** The player breaks the block: it goes from the client's world, and the server's player breaks it there. */
 	public boolean func_187103_a(BlockPos pos) {
 		Minecraft.func_71410_x().field_71441_e.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
-		EntityPlayerMP serverPlayer = FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0);
+		EntityPlayerMP serverPlayer = EntityPlayerSP.serverPlayer();
 		return serverPlayer.field_71134_c.func_180237_b(pos);
 	}
 }

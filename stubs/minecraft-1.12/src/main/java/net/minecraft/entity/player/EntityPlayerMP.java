@@ -39,7 +39,7 @@ public class EntityPlayerMP extends EntityPlayer {
 	@Override
 	public void func_145747_a(net.minecraft.util.text.ITextComponent message) {
 		chat.add(message);
-		if (this == net.minecraftforge.fml.common.FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0))
+		if (this == net.minecraft.client.entity.EntityPlayerSP.serverPlayer())
 			net.minecraft.client.Minecraft.func_71410_x().field_71456_v.func_146158_b().func_146227_a(message);
 	}
 

@@ -9,6 +9,7 @@ import java.util.Map;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -60,7 +61,7 @@ public class SimpleNetworkWrapper {
 
 	/** To a player's client: only the first player (the client's own) has one in this game. */
 	public void sendTo(IMessage message, EntityPlayerMP player) {
-		if (player == FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0))
+		if (player == EntityPlayerSP.serverPlayer())
 			deliver(message, Side.CLIENT, player);
 		else
 			player.field_71135_a.undelivered.add(message);
@@ -68,7 +69,7 @@ public class SimpleNetworkWrapper {
 
 	/** From the client's player to its player on the server (the only one, in single player). */
 	public void sendToServer(IMessage message) {
-		deliver(message, Side.SERVER, FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v().get(0));
+		deliver(message, Side.SERVER, EntityPlayerSP.serverPlayer());
 	}
 
 	public void sendToAllTracking(IMessage message, NetworkRegistry.TargetPoint point) {
