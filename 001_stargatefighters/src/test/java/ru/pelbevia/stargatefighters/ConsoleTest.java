@@ -24,7 +24,6 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.lwjgl.glfw.GLFW;
 
 import ru.pelbevia.stargatefighters.client.screens.ConsoleScreen;
 import ru.pelbevia.stargatefighters.common.blocks.BlockAtlantisConsole;
@@ -112,23 +111,9 @@ class ConsoleTest {
 		assertNull(player.field_71070_bA);
 	}
 
-	static void escape() {
-		mc.field_195559_v.func_197961_a(0L, GLFW.GLFW_KEY_ESCAPE, 1, 1, 0);
-	}
-
 	/** Places a console at pos, puts a redstone module in its slot through its screen and switches it on. */
 	static TileEntityConsole placeWithModule(BlockPos pos) {
-		BlockPos center = pos.func_177976_e();
-		place(new ItemStack(SFItems.ATLANTIS_CONSOLE.get()), pos);
-		player.field_71071_by.func_70299_a(1, new ItemStack(SFItems.REDSTONE_MODULE.get()));
-		game.getClientPlayer().func_226284_e_(true);
-		game.tick(1);
-		rightClick(center, Direction.NORTH);
-		clickSlot(28);
-		clickSlot(36);
-		escape();
-		game.getClientPlayer().func_226284_e_(false);
-		game.tick(1);
+		BlockPos center = placeConsole(pos, new ItemStack(SFItems.REDSTONE_MODULE.get()));
 		rightClick(center, Direction.NORTH);
 		return tile(player.field_70170_p, center);
 	}

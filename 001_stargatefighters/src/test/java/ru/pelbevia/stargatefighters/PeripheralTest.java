@@ -123,17 +123,7 @@ class PeripheralTest {
 
 	@Test
 	void aComputerBesideTheConsoleTogglesItAndReadsTheLastPressedButton() {
-		BlockPos pos = new BlockPos(2, 64, -3), center = pos.func_177976_e();
-		place(new ItemStack(SFItems.ATLANTIS_CONSOLE.get()), pos);
-		player.field_71071_by.func_70299_a(1, new ItemStack(SFItems.CC_MODULE.get()));
-		game.getClientPlayer().func_226284_e_(true);
-		game.tick(1);
-		rightClick(center, Direction.NORTH);
-		clickSlot(28);
-		clickSlot(36);
-		escape();
-		game.getClientPlayer().func_226284_e_(false);
-		game.tick(1);
+		BlockPos pos = new BlockPos(2, 64, -3), center = placeConsole(pos, new ItemStack(SFItems.CC_MODULE.get()));
 		TileEntityConsole console = (TileEntityConsole) player.field_70170_p.func_175625_s(center);
 		// Mistake: a computer beside an end of the console finds no peripheral.
 		assertFalse((Boolean) new PeripheralAPI(player.field_70170_p, pos.func_177984_a()).call(Direction.DOWN, "toggle")[0]);

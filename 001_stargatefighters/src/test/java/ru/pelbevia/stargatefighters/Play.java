@@ -146,4 +146,20 @@ final class Play {
 			game.tick(1);
 		}
 	}
+
+	/** Places a console at pos and, crouching, puts the module into its slot through its screen; returns its centre. */
+	static BlockPos placeConsole(BlockPos pos, ItemStack module) {
+		place(new ItemStack(SFItems.ATLANTIS_CONSOLE.get()), pos);
+		player.field_71071_by.func_70299_a(1, module);
+		game.getClientPlayer().func_226284_e_(true);
+		game.tick(1);
+		BlockPos center = pos.func_177976_e();
+		rightClick(center, Direction.NORTH);
+		clickSlot(28);
+		clickSlot(36);
+		escape();
+		game.getClientPlayer().func_226284_e_(false);
+		game.tick(1);
+		return center;
+	}
 }
