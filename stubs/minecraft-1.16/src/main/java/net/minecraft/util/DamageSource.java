@@ -32,11 +32,6 @@ public class DamageSource {
 		return new EntityDamageSource("thorns", source);
 	}
 
-	/** causePlayerDamage */
-	public static DamageSource func_76365_a(net.minecraft.entity.player.PlayerEntity player) {
-		return new EntityDamageSource("player", player);
-	}
-
 	@Override
 	public String toString() {
 		return "DamageSource(" + field_76373_n + ")";

@@ -76,7 +76,7 @@ public class PlayerController {
 
 	/** Host entry (interactWithEntity): the player right-clicks an entity; sent to the server, then done on the client. */
 	public ActionResultType func_187097_a(PlayerEntity player, Entity target, Hand hand) {
-		send(new CUseEntityPacket(target, CUseEntityPacket.Action.INTERACT, hand));
+		send(new CUseEntityPacket(target, hand));
 		return player.func_190775_a(target, hand);
 	}
 

@@ -11,23 +11,16 @@ import net.minecraft.network.play.ServerPlayNetHandler;
 
 public class CUseEntityPacket implements IPacket<ServerPlayNetHandler> {
 	private final int field_149567_a;
-	private final Action field_149566_b;
 	private final Hand field_186995_d;
 
-	public CUseEntityPacket(Entity entity, Action action, Hand hand) {
+	public CUseEntityPacket(Entity entity, Hand hand) {
 		this.field_149567_a = entity.func_145782_y();
-		this.field_149566_b = action;
 		this.field_186995_d = hand;
 	}
 
 	/** getEntityFromWorld */
 	public Entity func_149564_a(World world) {
 		return world.func_73045_a(field_149567_a);
-	}
-
-	/** getAction */
-	public Action func_149565_c() {
-		return field_149566_b;
 	}
 
 	/** getHand */
@@ -38,9 +31,5 @@ public class CUseEntityPacket implements IPacket<ServerPlayNetHandler> {
 	@Override
 	public void func_148833_a(ServerPlayNetHandler handler) {
 		handler.func_147340_a(this);
-	}
-
-	public enum Action {
-		INTERACT
 	}
 }
