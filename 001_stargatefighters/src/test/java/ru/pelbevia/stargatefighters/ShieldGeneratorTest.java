@@ -194,9 +194,13 @@ class ShieldGeneratorTest {
 		openAndPut(pos, new ItemStack(SFItems.CHARGED_SHIELD_CORE.get()), 0);
 		setShield(10, true);
 		escape();
-		player.func_70634_a(start.field_72450_a, start.field_72448_b, start.field_72449_c);
+		// Ground under the target, so the player would land inside the shield.
+		player.field_70170_p.func_180501_a(new BlockPos(22, 64, 20), Blocks.field_150339_S.func_176223_P(), 3);
 
-		BlockPos beamerPos = new BlockPos(-2, 64, -2);
+		// The beamer stands farther than Max Shield Radius (128) from the generator.
+		Vector3d away = new Vector3d(-139.5, 64, 17.5);
+		player.func_70634_a(away.field_72450_a, away.field_72448_b, away.field_72449_c);
+		BlockPos beamerPos = new BlockPos(-140, 64, 20);
 		TileEntityBeamer beamer = openNewBeamer(beamerPos);
 		player.field_71071_by.func_70299_a(5, tracker(beamer.getTrackerID()));
 		putTeleportParts();
@@ -205,7 +209,7 @@ class ShieldGeneratorTest {
 		clickSlot(36 + 1); // scan
 		clickSlot(36 + 2); // teleport
 		game.tick(80);
-		assertEquals(start, player.func_213303_ch());
+		assertEquals(away, player.func_213303_ch());
 		escape();
 
 		// With the shield off the same beam goes through.
@@ -213,13 +217,12 @@ class ShieldGeneratorTest {
 		rightClick(pos);
 		setShield(10, false);
 		escape();
-		player.func_70634_a(start.field_72450_a, start.field_72448_b, start.field_72449_c);
+		player.func_70634_a(away.field_72450_a, away.field_72448_b, away.field_72449_c);
 		rightClick(beamerPos);
 		clickSlot(36 + 1);
 		clickSlot(36 + 2);
 		game.tick(80);
-		assertEquals(22.5, player.func_226277_ct_());
-		assertEquals(20.5, player.func_226281_cx_());
+		assertEquals(new Vector3d(22.5, 66.5, 20.5), player.func_213303_ch());
 		escape();
 		player.func_70634_a(start.field_72450_a, start.field_72448_b, start.field_72449_c);
 		player.field_71071_by.func_174888_l();

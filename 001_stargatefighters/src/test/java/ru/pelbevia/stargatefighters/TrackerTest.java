@@ -85,6 +85,12 @@ class TrackerTest {
 		game.tick(1);
 		assertEquals(1, player.func_184614_ca().func_190916_E());
 		assertEquals(3, tagged().size());
+
+		// The last blank, used in the air, leaves the new tracker in the hand.
+		useItem();
+		game.tick(1);
+		assertTrue(player.func_184614_ca().func_77942_o());
+		assertEquals(4, tagged().size());
 	}
 
 	@Test

@@ -80,7 +80,8 @@ public class ItemTracker extends Item {
 			if(!playerIn.field_71071_by.func_70441_a(s2.func_77946_l())) {
 				playerIn.func_71019_a(s2, false);
 			}        	
-			return ActionResult.func_233538_a_(heldItem, worldIn.field_72995_K);
+			// The new tracker may have taken the emptied hand's slot; the hand keeps what it holds now.
+			return ActionResult.func_233538_a_(playerIn.func_184586_b(handIn), worldIn.field_72995_K);
 		}
 		else {
 			return ActionResult.func_226251_d_(heldItem);
