@@ -1,6 +1,7 @@
 package ru.pelbevia.stargatefighters;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -94,7 +95,7 @@ class BeamerTest {
 		ItemStack tracker = player.field_71071_by.func_70301_a(21);
 		other.field_71071_by.func_70299_a(5, tracker.func_77946_l());
 		BlockPos pos = place(InitBlocks.ASGARD_BEAMER, new BlockPos(8, 63, 0));
-		setUp(pos, String.valueOf(tracker.func_77978_p().func_74762_e("id")));
+		TileEntityBeamer tile = setUp(pos, String.valueOf(tracker.func_77978_p().func_74762_e("id")));
 		move(10, 0);
 		move(11, 1);
 		GuiBeamer screen = (GuiBeamer) mc.field_71462_r;
@@ -102,15 +103,20 @@ class BeamerTest {
 		game.tick(1);
 		assertEquals(64, player.field_70163_u);
 		assertEquals(64, other.field_70163_u);
+		assertEquals(0, tile.stored.getEnergyStored());
 
 		place(InitBlocks.INFINITY_REACTOR, new BlockPos(8, 63, 1));
 		game.tick(60);
+		int energy = tile.stored.getEnergyStored();
 		screen.clickButton(screen.buttonTP);
+		assertEquals(energy - 1000, tile.stored.getEnergyStored());
 		game.tick(1);
 		for (EntityPlayerMP moved : new EntityPlayerMP[] { player, other })
 			assertEquals(new BlockPos(10, 70, -5), moved.func_180425_c());
 		assertEquals(new BlockPos(10, 70, -5), game.getClientPlayer().func_180425_c());
 		assertTrue(FadeOutEvent.fadeOut);
+		game.tick(30);
+		assertFalse(FadeOutEvent.fadeOut);
 		assertInstanceOf(PacketFade.class, other.field_71135_a.undelivered.get(other.field_71135_a.undelivered.size() - 1));
 		assertTrue(player.func_192039_O().done.contains("stargatefighters:first_teleportation/impossible"));
 	}

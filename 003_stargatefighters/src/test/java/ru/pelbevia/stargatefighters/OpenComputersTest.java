@@ -71,7 +71,6 @@ class OpenComputersTest {
 		player.field_71071_by.func_70299_a(11, new ItemStack(InitItems.CONSOLE_STONE));
 		player.field_71071_by.func_70299_a(21, new ItemStack(InitItems.TRACKER));
 		BlockPos pos = place(InitBlocks.ASGARD_BEAMER, new BlockPos(8, 63, 0));
-		place(InitBlocks.INFINITY_REACTOR, new BlockPos(8, 63, 1));
 		TileEntityBeamer beamer = (TileEntityBeamer) world.func_175625_s(pos);
 		Case computer = computer(pos.func_177972_a(EnumFacing.WEST));
 		hold(ItemStack.field_190927_a);
@@ -80,7 +79,7 @@ class OpenComputersTest {
 		move(9, 0);
 		move(10, 1);
 		game.getClientPlayer().func_71053_j();
-		game.tick(60);
+		game.tick(1);
 
 		String address = address(computer, "asgard_beamer");
 		String id = String.valueOf(player.field_71071_by.func_70301_a(21).func_77978_p().func_74762_e("id"));
@@ -88,9 +87,19 @@ class OpenComputersTest {
 		computer.invoke(address, "setID", Integer.valueOf(id));
 		assertArrayEquals(new Object[] {"1", "64", "2"}, computer.invoke(address, "getPosition"));
 		assertArrayEquals(new Object[] {id}, computer.invoke(address, "getID"));
-		assertArrayEquals(new Object[] {beamer.stored.getEnergyStored()}, computer.invoke(address, "getEnergyStored"));
+		// Mistake: without energy the request is refused and takes nothing.
+		BlockPos before = player.func_180425_c();
+		computer.invoke(address, "attemptTeleport");
+		assertEquals(before, player.func_180425_c());
+		assertEquals(0, beamer.stored.getEnergyStored());
+
+		place(InitBlocks.INFINITY_REACTOR, new BlockPos(8, 63, 1));
+		game.tick(60);
+		int energy = beamer.stored.getEnergyStored();
+		assertArrayEquals(new Object[] {energy}, computer.invoke(address, "getEnergyStored"));
 		computer.invoke(address, "attemptTeleport");
 		assertEquals(new BlockPos(1, 64, 2), player.func_180425_c());
+		assertEquals(energy - 1000, beamer.stored.getEnergyStored());
 	}
 
 	@Test

@@ -87,6 +87,7 @@ class PersonalShieldTest {
 		game.tick(1);
 		game.getClientPlayer().func_71040_bB(false);
 		assertTrue(player.field_70170_p.field_72996_f.stream().noneMatch(e -> e instanceof EntityItem));
+		assertSame(InitItems.PERSONAL_SHIELD, player.field_71071_by.func_70448_g().func_77973_b());
 		// A click on the chest slot of the inventory screen (at 8, 26 in a 176 x 166 screen) does not take it off.
 		Minecraft mc = Minecraft.func_71410_x();
 		mc.func_147108_a(new GuiInventory(game.getClientPlayer()));

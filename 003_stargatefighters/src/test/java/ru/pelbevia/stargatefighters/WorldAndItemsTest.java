@@ -102,6 +102,11 @@ class WorldAndItemsTest {
 		List<ItemStack> ore = drops(world);
 		assertEquals(1, ore.size());
 		assertSame(Item.func_150898_a(InitBlocks.NEUTRONIUM_ORE), ore.get(0).func_77973_b());
+		world.func_175656_a(neutronium, InitBlocks.NAQUADAH_BLOCK.func_176223_P());
+		Minecraft.func_71410_x().field_71442_b.func_187103_a(neutronium);
+		List<ItemStack> block = drops(world);
+		assertEquals(1, block.size());
+		assertSame(Item.func_150898_a(InitBlocks.NAQUADAH_BLOCK), block.get(0).func_77973_b());
 
 		BlockPos at = new BlockPos(30, 70, 30);
 		world.func_175656_a(at, Blocks.field_150460_al.func_176223_P());

@@ -14,6 +14,7 @@ import ru.pelbevia.stargatefighters.blocks.BlockInfinityEnergyReactor;
 import ru.pelbevia.stargatefighters.blocks.BlockModificator;
 import ru.pelbevia.stargatefighters.blocks.BlockRepository;
 import ru.pelbevia.stargatefighters.blocks.BlockShieldGenerator;
+import ru.pelbevia.stargatefighters.blocks.NaquadahBlock;
 import ru.pelbevia.stargatefighters.blocks.NaquadahOre;
 import ru.pelbevia.stargatefighters.blocks.NaquadahReactor;
 import ru.pelbevia.stargatefighters.blocks.NeuBlock;
@@ -33,7 +34,7 @@ public class InitBlocks {
 	public static final Block ATLANTIS_CONSOLE_PART_2 = new BlockAtlantisConsolePart2("console_part_2");
 	public static final Block NAQUADAH_REACTOR = new NaquadahReactor("naquadah_reactor", Material.field_151573_f);
 	public static final Block NAQUADAH_ORE = new NaquadahOre("naquadah_ore", Material.field_151576_e);
-	public static final Block NAQUADAH_BLOCK = new NaquadahOre("naquadah_block", Material.field_151573_f);
+	public static final Block NAQUADAH_BLOCK = new NaquadahBlock("naquadah_block", Material.field_151573_f);
 	public static final Block INFINITY_REACTOR = new BlockInfinityEnergyReactor("infinity_reactor");
 	public static final Block REPOSITORY = new BlockRepository("repository", Material.field_151573_f);
 	

@@ -497,9 +497,6 @@ public class TileEntityBeamer extends TileEntity implements ITickable, Environme
                 PacketBeamTeleportRequest packetAsgard = new PacketBeamTeleportRequest();
                 packetAsgard.setDestAndID(Integer.parseInt(this.teleportID), Integer.parseInt(this.teleportX), Integer.parseInt(this.teleportY), Integer.parseInt(this.teleportZ), this.func_174877_v());
                 PacketHandler.INSTANCE.sendToServer(packetAsgard);
-                // Each request takes 1000 energy from storage, with no check here on how much is
-                // stored.
-                this.stored.setEnergy(this.stored.getEnergyStored() - 1000);
             }
         }
         return new Object[] {};

@@ -64,7 +64,7 @@ public class PacketBeamTeleportRequest implements IMessage
 		// The beamer needs enough energy plus a console stone and a control microplate
 		private boolean isTileValid(TileEntityBeamer tile)
 		{
-			return tile.energy >= 1000 && tile.func_70301_a(2).func_77973_b().equals(InitItems.CONSOLE_STONE) && tile.func_70301_a(1).func_77973_b().equals(InitItems.CONTROL_MICROPLATE);
+			return tile.stored.getEnergyStored() >= 1000 && tile.func_70301_a(2).func_77973_b().equals(InitItems.CONSOLE_STONE) && tile.func_70301_a(1).func_77973_b().equals(InitItems.CONTROL_MICROPLATE);
 		}
 		
 		
@@ -94,7 +94,7 @@ public class PacketBeamTeleportRequest implements IMessage
             if(!(world.func_175625_s(message.blockPos) instanceof TileEntityBeamer)) return;
             if(!isTileValid((TileEntityBeamer)world.func_175625_s(message.blockPos))) return;
             
-            ((TileEntityBeamer)world.func_175625_s(message.blockPos)).energy -= 1000;
+            ((TileEntityBeamer)world.func_175625_s(message.blockPos)).stored.extractEnergy(1000, false);
             
             if(String.valueOf(tX).length() > 6 && String.valueOf(tY).length() > 4 && String.valueOf(tZ).length() > 6 && String.valueOf(tID).length() > 10) return;
 	          

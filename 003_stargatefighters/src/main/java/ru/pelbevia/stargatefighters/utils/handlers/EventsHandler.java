@@ -189,14 +189,13 @@ public class EventsHandler {
     public void tossEvent(ItemTossEvent event) {
             EntityItem entityItem = event.getEntityItem();
 
-            // Dropping an active shield is cancelled, so the item stays with the player; the
-            // inactive copy built here is never used.
+            // Dropping an active shield is cancelled, and the player gets an inactive copy back.
             if(entityItem.func_92059_d().func_77973_b().equals(InitItems.PERSONAL_SHIELD_ACTIVATED)) {
                 ItemStack newItem = new ItemStack(InitItems.PERSONAL_SHIELD);
                 newItem.func_77964_b(entityItem.func_92059_d().func_77952_i());
                 newItem.func_151001_c(entityItem.func_92059_d().func_82833_r());
                 event.setCanceled(true);
-                event.getPlayer();
+                event.getPlayer().field_71071_by.func_70441_a(newItem);
                 Minecraft.func_71410_x().field_71441_e.func_184133_a(event.getPlayer(), event.getPlayer().func_180425_c(), SoundHandler.PERSONAL_SHIELD_ACTIVATED_SOUND, SoundCategory.PLAYERS, 1F, 1F);
             }
     }

@@ -1,7 +1,8 @@
 // Stand-in for Minecraft 1.12.2 / Forge: the single-player game. The server side (the overworld, the player list, the
 // players) and the client side: a client world that mirrors the server's overworld (blocks, new tile entities with
 // their update tag) and the client's own player (its inventory and position), both handed to Minecraft.func_71410_x().
-// Each tick runs the server world, then brings the client up to date, then ticks the client world. Not the real game.
+// Each tick runs the server world, then brings the client up to date, then ticks the client world and draws a frame
+// of its overlay. Not the real game.
 package net.minecraft.server.integrated;
 
 import java.util.ArrayList;
@@ -102,6 +103,7 @@ public class IntegratedServer extends MinecraftServer {
 			syncClient();
 			clientWorld.func_72835_b();
 			clientWorld.func_72939_s();
+			Minecraft.func_71410_x().field_71456_v.func_175180_a(1.0F);
 			if (Minecraft.func_71410_x().field_71462_r != null)
 				Minecraft.func_71410_x().field_71462_r.func_73876_c();
 		}
