@@ -173,7 +173,7 @@ public class TileEntityBeamer extends TileEntity implements ITickableTileEntity 
             for(ItemStack stack : player.field_71071_by.field_70462_a) {
                 // Range check uses the player's position, so it is repeated for every inventory
                 // stack.
-                if(distanceToBeamer(player.func_233580_cy_()) <= distance) {
+                if(player.field_70170_p == field_145850_b && distanceToBeamer(player.func_233580_cy_()) <= distance) {
                     if(stack.func_77973_b().equals(SFItems.TRACKER.get())) {
                         if(stack.func_77978_p() != null && stack.func_77978_p().func_74764_b("externalID") && stack.func_77978_p().func_74762_e("externalID") == externalID) {
                             if(request != null) {
