@@ -75,6 +75,15 @@ class PersonalShieldTest {
 		assertFalse(active());
 		assertFalse(shield().func_77948_v());
 		assertNull(player.func_70660_b(Effects.field_76438_s));
+
+		// Held down past the cooldown, G still switches it once: the key's repeats do nothing.
+		game.tick(100);
+		mc.field_195559_v.func_197961_a(0L, GLFW.GLFW_KEY_G, 0, GLFW.GLFW_PRESS, 0);
+		game.tick(101);
+		mc.field_195559_v.func_197961_a(0L, GLFW.GLFW_KEY_G, 0, GLFW.GLFW_REPEAT, 0);
+		game.tick(1);
+		assertTrue(active());
+		mc.field_195559_v.func_197961_a(0L, GLFW.GLFW_KEY_G, 0, GLFW.GLFW_RELEASE, 0);
 	}
 
 	@Test

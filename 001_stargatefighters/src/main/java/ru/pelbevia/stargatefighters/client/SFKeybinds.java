@@ -4,6 +4,7 @@ import static ru.pelbevia.stargatefighters.StargateFighters.MODID;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.client.util.InputMappings;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.InputEvent;
@@ -40,7 +41,7 @@ public class SFKeybinds {
     	// Ignores presses while any screen is open, so typing G in chat or an inventory never
     	// sends the action.
     	if (mc.field_71462_r != null) return;
-    	if(genKey.func_151470_d()) {
+    	if(action == GLFW.GLFW_PRESS && genKey.isActiveAndMatches(InputMappings.func_197954_a(key, 0))) {
 			// Action id 0 is what the server side matches for this key.
 			NetworkHandler.sendToServer(new C2SAction(0));
 		}

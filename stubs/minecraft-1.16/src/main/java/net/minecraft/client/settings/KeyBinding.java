@@ -4,6 +4,8 @@ package net.minecraft.client.settings;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.util.InputMappings;
+
 public class KeyBinding implements Comparable<KeyBinding> {
 	private static final List<KeyBinding> ALL = new ArrayList<KeyBinding>();
 
@@ -35,6 +37,11 @@ public class KeyBinding implements Comparable<KeyBinding> {
 	/** isKeyDown */
 	public boolean func_151470_d() {
 		return this.pressed;
+	}
+
+	/** Forge: whether the input is this binding's key */
+	public boolean isActiveAndMatches(InputMappings.Input input) {
+		return input.func_197937_c() == this.keyCode;
 	}
 
 	@Override
