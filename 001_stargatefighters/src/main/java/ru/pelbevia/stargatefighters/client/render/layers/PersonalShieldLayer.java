@@ -1,5 +1,8 @@
 package ru.pelbevia.stargatefighters.client.render.layers;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
@@ -35,6 +38,7 @@ public class PersonalShieldLayer<T extends LivingEntity, M extends BipedModel<T>
      */
     private float animTick = 0.1F;
     private boolean animActive = false;
+    private final Map<T, float[]> animStates = new WeakHashMap<>();
 
     public PersonalShieldLayer(IEntityRenderer<T, M> renderer, A shieldLayerModel) {
         super(renderer);
@@ -45,6 +49,9 @@ public class PersonalShieldLayer<T extends LivingEntity, M extends BipedModel<T>
     public void func_225628_a_(MatrixStack stack, IRenderTypeBuffer buffer, int light, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         ItemStack itemstack = entity.func_184582_a(EquipmentSlotType.CHEST);
         PlayerShieldAnimationAccessor accessor = (PlayerShieldAnimationAccessor) entity;
+        float[] animState = animStates.computeIfAbsent(entity, e -> new float[] {0.1F, 0F});
+        animTick = animState[0];
+        animActive = animState[1] != 0F;
 
         // Any hurt time starts the flash.
         if (entity.field_70737_aN != 0) {
@@ -74,6 +81,8 @@ public class PersonalShieldLayer<T extends LivingEntity, M extends BipedModel<T>
             IVertexBuilder ivertexbuilder = ItemRenderer.func_239386_a_(buffer, RenderType.func_228644_e_(PERSONAL_SHIELD), false, false);
             this.shieldLayerModel.func_225598_a_(stack, ivertexbuilder, light, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, animTick);
         }
+        animState[0] = animTick;
+        animState[1] = animActive ? 1F : 0F;
     }
 
     public boolean shouldRender(ItemStack stack) {
