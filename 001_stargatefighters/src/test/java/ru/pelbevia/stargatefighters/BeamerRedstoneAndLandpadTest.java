@@ -178,5 +178,16 @@ class BeamerRedstoneAndLandpadTest {
 		put(game.getPlayer().func_184614_ca(), 8);
 		assertEquals(0, pads((BeamerScreen) mc.field_71462_r).size());
 		escape();
+
+		// Seven complete pads: the screen lists six.
+		for (int i = 0; i < 5; i++) buildPad(new BlockPos(14 + 6 * (i % 3), 64, 14 + 6 * (i / 3)), "Pad " + i, true);
+		BlockPos next = new BlockPos(2, 64, 5);
+		openNewBeamer(next);
+		put(new ItemStack(SFItems.LANDPAD_MODULE.get()), 3);
+		escape();
+		rightClick(next);
+		game.tick(1);
+		assertEquals(6, pads((BeamerScreen) mc.field_71462_r).size());
+		escape();
 	}
 }

@@ -146,7 +146,7 @@ public class BeamerScreen extends ContainerScreen<ContainerBeamer> {
 
 
 
-            if (index == 6)
+            if (index == 5)
                 return;
         }
     }
@@ -419,9 +419,10 @@ public class BeamerScreen extends ContainerScreen<ContainerBeamer> {
      */
     private void setLandpad(int index, boolean playSound) {
         getBeamer().setTargetPos(getBeamer().landpadsList.get(index));
-        textX.func_146180_a(String.valueOf(getBeamer().getTargetPos().func_177958_n()));
+        textX.func_146180_a(String.valueOf(Math.abs(getBeamer().getTargetPos().func_177958_n())));
         textY.func_146180_a(String.valueOf(getBeamer().getTargetPos().func_177956_o()));
-        textZ.func_146180_a(String.valueOf(getBeamer().getTargetPos().func_177952_p()));
+        textZ.func_146180_a(String.valueOf(Math.abs(getBeamer().getTargetPos().func_177952_p())));
+        updateNegativeButtons();
 
         selectedLandpad = getBeamer().landpadsList.get(index);
         selectedLandpadIndex = index;
