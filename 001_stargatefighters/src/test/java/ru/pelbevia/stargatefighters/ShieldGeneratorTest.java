@@ -229,6 +229,31 @@ class ShieldGeneratorTest {
 	}
 
 	@Test
+	void aBeamInsideAnActiveShieldWhoseTrackerIsGoneByItsStartIsDropped() {
+		BlockPos pos = new BlockPos(40, 64, 40);
+		Vector3d start = player.func_213303_ch();
+		player.func_70634_a(40.5, 64, 37.5);
+		placeGenerator(pos, 20000);
+		openAndPut(pos, new ItemStack(SFItems.CHARGED_SHIELD_CORE.get()), 0);
+		setShield(10, true);
+		escape();
+		TileEntityBeamer beamer = openNewBeamer(new BlockPos(42, 64, 40));
+		player.field_71071_by.func_70299_a(5, tracker(beamer.getTrackerID()));
+		putTeleportParts();
+		charge(beamer, 25000);
+		typeTarget("44", "100", "40");
+		clickSlot(36 + 1); // scan
+		clickSlot(36 + 2); // teleport
+		player.field_71071_by.func_70299_a(5, ItemStack.field_190927_a);
+		Vector3d before = player.func_213303_ch();
+		game.tick(80);
+		assertEquals(before, player.func_213303_ch());
+		escape();
+		player.func_70634_a(start.field_72450_a, start.field_72448_b, start.field_72449_c);
+		player.field_71071_by.func_174888_l();
+	}
+
+	@Test
 	void anEmptyCoreLyingOnAnActiveBeaconIsChargedAfter2400Ticks() {
 		BlockPos beacon = new BlockPos(10, 64, -10);
 		for (int x = 9; x <= 11; x++)

@@ -196,7 +196,7 @@ public class TileEntityBeamer extends TileEntity implements ITickableTileEntity,
                             // must all be within that shield's radius, or the request is
                             // cancelled.
                             if (SFUtils.getDistance(pos, func_174877_v()) > sg.shieldRadius
-                                || SFUtils.getDistance(pos, request.getPlayer().func_233580_cy_()) > sg.shieldRadius
+                                || (request.getPlayer() != null && SFUtils.getDistance(pos, request.getPlayer().func_233580_cy_()) > sg.shieldRadius)
                                 || SFUtils.getDistance(pos, request.getTargetPos()) > sg.shieldRadius) {
                                 request.cancel();
                             }
@@ -519,7 +519,6 @@ public class TileEntityBeamer extends TileEntity implements ITickableTileEntity,
     }
 
     @Override
-    @OnlyIn(Dist.CLIENT)
     public boolean mayPickup(int slotID, PlayerEntity player, ItemStack stack) {
         if (field_145850_b == null) return false;
         // Slots 1 and 2 act as buttons when slot 0 holds a control plate. Clicking them triggers
@@ -686,7 +685,8 @@ public class TileEntityBeamer extends TileEntity implements ITickableTileEntity,
     @Override
     public void invalidateCaps() {
         super.invalidateCaps();
-        // The energy capability is invalidated along with the superclass capabilities.
+        // The item and energy capabilities are invalidated along with the superclass capabilities.
+        handler.invalidate();
         energy.invalidate();
     }
 
