@@ -187,9 +187,10 @@ public class TileEntityReactor extends TileEntity implements ISyncable, ITickabl
 	protected void invalidateCaps()
 	{
 		super.invalidateCaps();
-		// The energy optional is made by this class, so it has to be invalidated here as well as
-		// the base caps.
+		// The energy and item optionals are made by this class, so they have to be invalidated here
+		// as well as the base caps.
 		energy.invalidate();
+		handler.invalidate();
 	}
 
 	@Override
