@@ -395,6 +395,8 @@ public class TileEntitySG extends TileEntity implements ITickableTileEntity, ISy
             // Otherwise the old radius stays.
             if (radius >= 0 && radius <= SFConfig.sgMaxShieldRadius.get()) {
                 shieldRadius = radius;
+                func_70296_d();
+                NetworkHandler.syncToNear(func_174877_v(), func_189515_b(new CompoundNBT()), field_145850_b);
             }
             // A request to switch off is always honoured. A request to switch on needs a core
             // here, and changeShieldState also checks energy.
