@@ -64,9 +64,15 @@ public class EntityConsoleController extends Entity {
     }
 
     /**
-     * Sets the button id that is sent in the click packet; -1 by default.
+     * On the server, sets the button id that is sent in the click packet; -1 by default. On the
+     * client, sets the network id given by the spawn handler.
      */
     public void func_145769_d(int buttonId) {
+        if(this.field_70170_p.field_72995_K)
+        {
+            super.func_145769_d(buttonId);
+            return;
+        }
         this.field_70180_af.func_187227_b(BUTTON_ID, buttonId);
     }
 
