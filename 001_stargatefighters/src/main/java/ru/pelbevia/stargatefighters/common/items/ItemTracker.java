@@ -94,7 +94,9 @@ public class ItemTracker extends Item {
 	{
 		// Runs only off the client, so the IDs are generated once, on the side that owns the
 		// world.
-		if(!stack.func_77942_o() && !context.func_195991_k().func_201670_d()) {
+		if(!stack.func_77942_o()) {
+			if(context.func_195991_k().func_201670_d())
+				return ActionResultType.SUCCESS;
 			ItemStack s2 = new ItemStack(SFItems.TRACKER.get(), 1);
 			CompoundNBT tag = new CompoundNBT();
 			tag.func_74768_a("id", generateID());
