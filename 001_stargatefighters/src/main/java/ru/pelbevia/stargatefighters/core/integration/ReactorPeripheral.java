@@ -79,7 +79,7 @@ public class ReactorPeripheral implements IDynamicPeripheral {
         return ((TileEntityReactor) tile);
     }
 
-    @LuaFunction
+    @LuaFunction(mainThread = true)
     public final void toggle() throws LuaException{
         // Toggles with no module check, unlike the console and the shield generator.
         getTileEntity().toggle();
