@@ -95,7 +95,7 @@ public class SGPeripheral implements IDynamicPeripheral {
         return ((TileEntitySG) tile);
     }
 
-    @LuaFunction
+    @LuaFunction(mainThread = true)
     public final boolean activate(boolean mode) throws LuaException {
         // Returns false both when the module is missing and when changeShieldState itself returns
         // false.
