@@ -99,7 +99,7 @@ public class BeamerScreen extends ContainerScreen<ContainerBeamer> {
         this.textX.func_146193_g(-1);
         this.textX.func_146204_h(-1);
         this.textX.func_146185_a(false);
-        // X holds at most 4 characters. onTextIDChanged raises the limit to 5 when the text has a
+        // X holds at most 4 characters. onTextXChanged raises the limit to 5 when the text has a
         // minus sign, so a negative value can keep four digits.
         this.textX.func_146203_f(4);
         this.textX.func_146180_a(String.valueOf(getCoords().func_177958_n()));
@@ -178,6 +178,11 @@ public class BeamerScreen extends ContainerScreen<ContainerBeamer> {
             // fields keep their values.
             BlockPos pos = new BlockPos(Integer.parseInt(s), getTileEntity().getCoordinates().func_177956_o(), getTileEntity().getCoordinates().func_177952_p());
             getTileEntity().setCoordinates(pos);
+            if(textX.func_146179_b().contains("-")){
+                this.textX.func_146203_f(5);
+            }else{
+                this.textX.func_146203_f(4);
+            }
         } catch(NumberFormatException e){
 
         }
@@ -339,8 +344,9 @@ public class BeamerScreen extends ContainerScreen<ContainerBeamer> {
     }
 
     private void updateArrows(){
-        // Only buttonList is cleared here. Arrows added by earlier calls stay in the child list
-        // until init rebuilds it.
+        // Arrows added by earlier calls are removed from the child list before buttonList is
+        // cleared.
+        field_230705_e_.removeAll(buttonList);
         buttonList.clear();
         if(getTileEntity().result != null) {
             for (ScanResult result : getTileEntity().result) {
