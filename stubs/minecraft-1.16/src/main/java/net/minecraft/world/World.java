@@ -294,6 +294,16 @@ public abstract class World implements IWorld, AutoCloseable {
 		return func_175701_a(pos);
 	}
 
+	/** isBlockLoaded: whether the chunk of the position is there; every chunk is */
+	public boolean func_175667_e(BlockPos pos) {
+		return true;
+	}
+
+	/** isBlockModifiable: the single-player game protects no block from its player */
+	public boolean func_175660_a(PlayerEntity player, BlockPos pos) {
+		return true;
+	}
+
 	/** getChunkAt */
 	public Chunk func_175726_f(BlockPos pos) {
 		return func_212866_a_(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
