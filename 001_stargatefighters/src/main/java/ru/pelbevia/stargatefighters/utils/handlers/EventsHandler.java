@@ -24,8 +24,8 @@ public class EventsHandler
 
 	public static void addOre(BiomeLoadingEvent event, RuleTest fillerType, BlockState state, int veinSize, int minHeight, int maxHeight, int amount)
 	{
-		// Range placement is given min height, zero offset and max height; square spreads each try
+		// Range placement is given min height as both offsets and max height; square spreads each try
 		// across the chunk and the count repeats it amount times.
-		event.getGeneration().func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES, Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(fillerType, state, veinSize)).func_227228_a_(Placement.field_242907_l.func_227446_a_(new TopSolidRangeConfig(minHeight, 0, maxHeight))).func_242728_a().func_242731_b(amount));
+		event.getGeneration().func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES, Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(fillerType, state, veinSize)).func_227228_a_(Placement.field_242907_l.func_227446_a_(new TopSolidRangeConfig(minHeight, minHeight, maxHeight))).func_242728_a().func_242731_b(amount));
 	}
 }
