@@ -214,6 +214,11 @@ public class TileEntitySG extends TileEntity implements ITickableTileEntity, ISy
         {
             if (!this.field_145850_b.field_72995_K)
             {
+                if (!hasCore())
+                {
+                    toggleShield(false, true);
+                    return;
+                }
                 int x = this.func_174877_v().func_177958_n();
                 int y = this.func_174877_v().func_177956_o();
                 int z = this.func_174877_v().func_177952_p();
