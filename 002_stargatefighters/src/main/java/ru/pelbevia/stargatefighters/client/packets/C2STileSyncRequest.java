@@ -39,6 +39,10 @@ public class C2STileSyncRequest {
 
             ServerPlayerEntity player = context.getSender();
 
+            if(!player.func_71121_q().func_175667_e(message.tilePos)) {
+                return;
+            }
+
             TileEntity tile = player.func_71121_q().func_175625_s(message.tilePos);
             if(tile == null) {
                 return;
