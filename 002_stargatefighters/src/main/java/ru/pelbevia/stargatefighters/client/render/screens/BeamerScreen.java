@@ -136,6 +136,7 @@ public class BeamerScreen extends ContainerScreen<ContainerBeamer>
 		// Old buttons are removed before new ones are added, so calling this again (after a slot
 		// click or re-init) does not stack duplicate buttons.
 		this.field_230710_m_.removeIf((t) -> t instanceof LandpadButton);
+		this.field_230705_e_.removeIf((t) -> t instanceof LandpadButton);
 		landpadButtons.clear();
 		
 		if(!getTileEntity().hasModule(SFItems.LANDPAD_MODULE.get()))
@@ -161,17 +162,18 @@ public class BeamerScreen extends ContainerScreen<ContainerBeamer>
 					BeamerScreen.this.getTileEntity().selectedLandpad = BeamerScreen.this.getTileEntity().landpadsList.get(ind);
 					BeamerScreen.this.getTileEntity().setCoordinates(BeamerScreen.this.getTileEntity().landpadsList.get(ind));
 					
-					BeamerScreen.this.textX.func_146180_a(String.valueOf(BeamerScreen.this.getTileEntity().getCoordinates().func_177958_n()));
+					BeamerScreen.this.textX.func_146180_a(String.valueOf(Math.abs(BeamerScreen.this.getTileEntity().getCoordinates().func_177958_n())));
 	        		BeamerScreen.this.textY.func_146180_a(String.valueOf(BeamerScreen.this.getTileEntity().getCoordinates().func_177956_o()));
-	        		BeamerScreen.this.textZ.func_146180_a(String.valueOf(BeamerScreen.this.getTileEntity().getCoordinates().func_177952_p()));
+	        		BeamerScreen.this.textZ.func_146180_a(String.valueOf(Math.abs(BeamerScreen.this.getTileEntity().getCoordinates().func_177952_p())));
+	        		BeamerScreen.this.updateNegativeButtons();
 				}
 			}, true);
 			this.func_230480_a_(btn);
 			this.landpadButtons.add(btn);
 			
-			// The loop stops after index 6, which is seven buttons, while coords has six entries;
-			// a seventh landpad would read coords[6] and throw ArrayIndexOutOfBoundsException.
-			if(i == 6)
+			// The loop stops after index 5, which is six buttons, matching the six entries of
+			// coords.
+			if(i == 5)
 			{
 				break;
 			}
@@ -181,6 +183,7 @@ public class BeamerScreen extends ContainerScreen<ContainerBeamer>
 	private void updateArrows()
 	{
 		this.field_230710_m_.removeIf((t) -> t instanceof TrackerArrow);
+		this.field_230705_e_.removeIf((t) -> t instanceof TrackerArrow);
 		buttonsTracker.clear();
 		
 		if(this.getTileEntity().results != null)
@@ -227,6 +230,7 @@ public class BeamerScreen extends ContainerScreen<ContainerBeamer>
 	private void updateNegativeButtons()
 	{
 		this.field_230710_m_.removeIf((t) -> t instanceof NegativeButton);
+		this.field_230705_e_.removeIf((t) -> t instanceof NegativeButton);
 		
 		int x = (this.field_230708_k_ - this.field_146999_f) / 2;
         int y = (this.field_230709_l_ - this.field_147000_g) / 2;
@@ -268,9 +272,9 @@ public class BeamerScreen extends ContainerScreen<ContainerBeamer>
 				break;
 			case UPDATE_FIELDS:
 				this.textID.func_146180_a(String.valueOf(this.getTrackerID()));
-	    		this.textX.func_146180_a(String.valueOf(this.getCoords().func_177958_n()));
+	    		this.textX.func_146180_a(String.valueOf(Math.abs(this.getCoords().func_177958_n())));
 	    		this.textY.func_146180_a(String.valueOf(this.getCoords().func_177956_o()));
-	    		this.textZ.func_146180_a(String.valueOf(this.getCoords().func_177952_p()));
+	    		this.textZ.func_146180_a(String.valueOf(Math.abs(this.getCoords().func_177952_p())));
 	    		updateNegativeButtons();
 				break;
 			case UPDATE_ARROWS:
