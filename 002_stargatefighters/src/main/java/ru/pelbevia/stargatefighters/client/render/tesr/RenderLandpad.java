@@ -9,6 +9,7 @@ import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Matrix4f;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraft.util.text.ITextComponent;
@@ -42,7 +43,7 @@ public class RenderLandpad extends TileEntityRenderer<TileEntityLPControl>
 		if (!Minecraft.func_71410_x().field_71439_g.func_213453_ef()) return;
 		if (!landpad.isFullBuilded()) return;
 		if (mc.field_71476_x == null) return;
-		if (!new BlockPos(Minecraft.func_71410_x().field_71476_x.func_216347_e().field_72450_a, Minecraft.func_71410_x().field_71476_x.func_216347_e().field_72448_b, Minecraft.func_71410_x().field_71476_x.func_216347_e().field_72449_c).equals(landpad.func_174877_v())) return;
+		if (!(mc.field_71476_x instanceof BlockRayTraceResult) || !((BlockRayTraceResult) mc.field_71476_x).func_216350_a().equals(landpad.func_174877_v())) return;
 		
 		ITextComponent text = landpad.getCustomName();
 		
