@@ -142,9 +142,9 @@ public class TileEntityBeamer extends TileEntity implements ITickableTileEntity,
                             request.getPos().func_177956_o() + 2,
                             request.getPos().func_177952_p() + 0.5, 400, 1.0, 1.0, 1.0, 0.1);
                     teleport();
-                    // Always draws a fixed 1000 here, whatever the configured cost; maxExtract is
-                    // 100, which caps each extract call.
-                    energyStorage.extractEnergy(1000, false);
+                    // Draws the configured cost directly, since maxExtract caps each extract call.
+                    energyStorage.setEnergy(getEnergy() - SFConfig.beamerEnergyPerTeleport.get());
+                    energySync();
                     request = null;
                 }
             }
