@@ -243,7 +243,7 @@ public class TileEntityReactor extends TileEntity implements ISync, ITickableTil
             }
         }
 
-        // This runs on both sides and whether or not the reactor is active.
-        outputEnergy();
+        // This runs on the server only, whether or not the reactor is active.
+        if (!field_145850_b.field_72995_K) outputEnergy();
     }
 }
