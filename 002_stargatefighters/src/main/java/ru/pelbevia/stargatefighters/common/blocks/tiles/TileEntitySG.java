@@ -260,6 +260,10 @@ public class TileEntitySG extends TileEntity implements ITickableTileEntity, ISy
     public void func_73660_a() {
         if (this.isActive) {
             if (!this.field_145850_b.field_72995_K) {
+                if (!this.hasCore()) {
+                    this.shield(false);
+                    return;
+                }
                 int x = this.func_174877_v().func_177958_n();
                 int y = this.func_174877_v().func_177956_o();
                 int z = this.func_174877_v().func_177952_p();
