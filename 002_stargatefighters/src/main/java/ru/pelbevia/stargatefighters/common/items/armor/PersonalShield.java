@@ -79,9 +79,9 @@ public class PersonalShield extends ArmorItem
 	@Override
 	public void onArmorTick(ItemStack stack, World world, PlayerEntity player) 
 	{
-		// Reads the tag without a null check, so this relies on canEquip having given the stack a
-		// tag first.
-		if(stack.func_77978_p().func_74767_n("isActive"))
+		// A stack with no tag counts as inactive, so a shield worn without passing canEquip does
+		// not fail on a missing tag.
+		if(stack.func_77942_o() && stack.func_77978_p().func_74767_n("isActive"))
 		{
 			// A config value of -1 turns the hunger effect off; any other value is the amplifier.
 			// The 3-tick duration keeps running out unless it is renewed every tick while active.
