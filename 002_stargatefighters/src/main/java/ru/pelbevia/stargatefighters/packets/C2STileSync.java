@@ -48,6 +48,12 @@ public class C2STileSync
             if(message.tilePos == null) return;
 
             ServerPlayerEntity player = context.getSender();
+            if(!player.func_71121_q().func_195588_v(message.tilePos))
+                return;
+            if(!player.func_71121_q().func_175660_a(player, message.tilePos))
+                return;
+            if(player.func_70092_e(message.tilePos.func_177958_n() + 0.5D, message.tilePos.func_177956_o() + 0.5D, message.tilePos.func_177952_p() + 0.5D) > 64.0D)
+                return;
             TileEntity tile = player.func_71121_q().func_175625_s(message.tilePos);
             if(tile == null)
                 return;
