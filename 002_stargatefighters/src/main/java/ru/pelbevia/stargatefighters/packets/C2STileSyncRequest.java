@@ -39,6 +39,8 @@ public class C2STileSyncRequest
             if(message.tilePos == null) return;
 
             ServerPlayerEntity player = context.getSender();
+            if(!player.func_71121_q().func_175667_e(message.tilePos))
+                return;
             TileEntity tile = player.func_71121_q().func_175625_s(message.tilePos);
             if(tile == null)
                 return;
