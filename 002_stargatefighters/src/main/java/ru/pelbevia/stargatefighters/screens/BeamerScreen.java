@@ -64,8 +64,8 @@ public class BeamerScreen extends ContainerScreen<ContainerBeamer>{
             if (func_241217_q_() instanceof TextFieldWidget){
                 TextFieldWidget field = (TextFieldWidget)func_241217_q_();
                 // ID and Y fields accept only non-negative numbers
-                if(str.matches("^[0-9]*$") && (field == textID || field == textY))
-                    return true;
+                if(field == textID || field == textY)
+                    return str.matches("^[0-9]*$");
                 // leave room for the minus sign
                 if(str.contains("-"))
                     field.func_146203_f(5);
@@ -102,6 +102,7 @@ public class BeamerScreen extends ContainerScreen<ContainerBeamer>{
 
     private void updateLandpads(){
         this.field_230710_m_.removeIf(b->b instanceof InvisibleButton);
+        this.field_230705_e_.removeIf(b->b instanceof InvisibleButton);
         landpadButtons.clear();
         if(!getTileEntity().hasModule(SFItems.LANDPAD_MODULE.get()))
             return;
@@ -135,6 +136,7 @@ public class BeamerScreen extends ContainerScreen<ContainerBeamer>{
 
     private void updateArrows(){
         this.field_230710_m_.removeIf(b->b instanceof TrackerArrow);
+        this.field_230705_e_.removeIf(b->b instanceof TrackerArrow);
         buttonsTracker.clear();
         if(getTileEntity().results != null) {
             int i = (this.field_230708_k_ - this.field_146999_f) / 2;
@@ -192,7 +194,7 @@ public class BeamerScreen extends ContainerScreen<ContainerBeamer>{
             System.out.println(456);
 
         });
-        textX = new TextFieldWidget(this.field_230712_o_, i + 135, j - 41, 40, 60, new TranslationTextComponent("container.beamer"));
+        textX = new TextFieldWidget(this.field_230712_o_, i + 135, j - 41, 40, 12, new TranslationTextComponent("container.beamer"));
         textX.func_146193_g(-1);
         textX.func_146204_h(-1);
         textX.func_146185_a(false);
