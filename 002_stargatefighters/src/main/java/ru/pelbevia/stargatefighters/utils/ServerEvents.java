@@ -19,10 +19,10 @@ import net.minecraftforge.fml.common.Mod;
 import ru.pelbevia.stargatefighters.init.SFItems;
 
 /**
- * Registered only on a dedicated server, so an integrated single-player server never runs this
+ * Registered on both physical sides, so an integrated single-player server also runs this
  * charging.
  */
-@Mod.EventBusSubscriber(modid = "stargatefighters", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.DEDICATED_SERVER)
+@Mod.EventBusSubscriber(modid = "stargatefighters", bus = Mod.EventBusSubscriber.Bus.FORGE, value = {Dist.CLIENT, Dist.DEDICATED_SERVER})
 public class ServerEvents {
   // Empty shield cores lying on top of an active beacon get charged; higher beacon levels charge faster.
   @SubscribeEvent
