@@ -24,8 +24,8 @@ public class BlockInfinityEnergyReactor extends Block {
 		this.func_149663_c(name);
 		// Hardness -1 makes the block unbreakable in survival.
 		this.func_149711_c(-1F);
-		// Resistance -1 is passed straight to the block's resistance setter.
-		this.func_149752_b(-1F);
+		// Bedrock-level resistance so explosions cannot remove the block.
+		this.func_149752_b(6000000.0F);
 		this.func_149647_a(Main.STARGATE_FIGHTERS_TAB);
 		this.func_149672_a(SoundType.field_185852_e);
 	    InitBlocks.BLOCKS.add(this);
