@@ -61,7 +61,7 @@ public class BlockRepository extends Block{
 	      this.func_149663_c(name);
 	      this.func_149647_a(Main.STARGATE_FIGHTERS_TAB);
 	      this.func_149711_c(-1f);
-	      this.func_149752_b(-1f);
+	      this.func_149752_b(6000000.0F);
 	      this.func_149711_c(-1f);
 	      this.func_149672_a(SoundType.field_185852_e);
 	      InitBlocks.BLOCKS.add(this);
