@@ -48,6 +48,12 @@ class ModificatorTest {
 		game.tick(1);
 	}
 
+	/** Shift-clicks the slot of the open screen. */
+	static void shiftClick(int slot) {
+		mc.field_71442_b.func_187098_a(game.getClientPlayer().field_71070_bA.field_75152_c, slot, 0, ClickType.QUICK_MOVE, game.getClientPlayer());
+		game.tick(1);
+	}
+
 	@Test
 	void aModuleIsMadeFromTheItemAndEveryIngredientAndUsesThemUp() {
 		EntityPlayerMP player = game.getPlayer();
@@ -70,10 +76,16 @@ class ModificatorTest {
 
 		// Shift-click takes the output into the hotbar's last slot and uses the ingredients up.
 		fill(new Item[] { InitItems.EMPTY_CRYSTAL, Items.field_151137_ax, InitItems.NAQUADAH_SHARD }, 0, 4, 9);
-		mc.field_71442_b.func_187098_a(game.getClientPlayer().field_71070_bA.field_75152_c, 10, 0, ClickType.QUICK_MOVE, game.getClientPlayer());
-		game.tick(1);
+		shiftClick(10);
 		assertSame(InitItems.REDSTONE_MODULE, player.field_71071_by.func_70301_a(8).func_77973_b());
 		assertTrue(tile.func_191420_l());
+
+		// Shift-clicking an ingredient back out takes the output away.
+		fill(new Item[] { InitItems.EMPTY_CRYSTAL, InitItems.TRACKER, InitItems.NAQUADAH_SHARD }, 0, 2, 3);
+		shiftClick(3);
+		assertTrue(tile.func_70301_a(10).func_190926_b());
+		shiftClick(0);
+		shiftClick(2);
 
 		// Broken, it drops the ingredients but not the output they show.
 		fill(new Item[] { InitItems.EMPTY_CRYSTAL, InitItems.TRACKER, InitItems.NAQUADAH_SHARD }, 0, 2, 3);

@@ -60,6 +60,11 @@ abstract class TileContainer extends Container
 		boolean fromTile = index < this.tileSlots;
 		if (!this.func_75135_a(stack, fromTile ? this.tileSlots : 0, fromTile ? this.field_75151_b.size() : this.tileSlots, fromTile))
 			return ItemStack.field_190927_a;
+		if (stack.func_190926_b())
+			slot.func_75215_d(ItemStack.field_190927_a);
+		else
+			slot.func_75218_e();
+		moved.func_190920_e(moved.func_190916_E() - stack.func_190916_E());
 		slot.func_190901_a(player, moved);
 		return moved;
 	}
