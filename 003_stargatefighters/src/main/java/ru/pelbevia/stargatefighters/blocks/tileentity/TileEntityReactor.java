@@ -179,11 +179,10 @@ public class TileEntityReactor extends TileEntity implements ITickable, ICapabil
             }
 
             // Each active server tick burns 50 fuel for 100 energy, so one ingot (1000) yields
-            // 2000 energy over 20 ticks. Energy can exceed the maximum, because the check is !=
-            // rather than <.
-            if(naqCount > 1 && energyStored != stored.getMaxEnergyStored() && isActive){
+            // 2000 energy over 20 ticks. Energy is capped at the maximum.
+            if(naqCount > 1 && energyStored < stored.getMaxEnergyStored() && isActive){
                 naqCount -= 50;
-                energyStored += 100;
+                energyStored = Math.min(energyStored + 100, stored.getMaxEnergyStored());
                 stored.setEnergy(energyStored);
                 isGenerating = true;
             }
@@ -200,6 +199,7 @@ public class TileEntityReactor extends TileEntity implements ITickable, ICapabil
                 // Up to 500 is offered to each neighbour that has an energy capability. The
                 // counter is reduced by what was accepted before the storage is synced.
                 if (stored.getEnergyStored() > 0) {
+                    boolean provided = false;
                     for (EnumFacing facing : EnumFacing.field_82609_l) {
                         TileEntity tile = this.field_145850_b.func_175625_s(this.field_174879_c.func_177972_a(facing));
                         if (tile != null && tile.hasCapability(CapabilityEnergy.ENERGY, facing.func_176734_d())) {
@@ -208,12 +208,13 @@ public class TileEntityReactor extends TileEntity implements ITickable, ICapabil
                             energyStored -= extracted;
                             stored.setEnergy(energyStored);
                             stored.extractEnergy(extracted, false);
-                            // After the loop this flag reflects only the last face checked, not
-                            // whether any face received energy.
+                            // After the loop this flag reflects whether any face received
+                            // energy.
+                            provided = true;
                             isEnergyProvide = true;
                         }
                         else{
-                            isEnergyProvide = false;
+                            isEnergyProvide = provided;
                         }
                     }
                 }
