@@ -393,11 +393,11 @@ public class TileEntityShieldGenerator extends TileEntity implements ITickable, 
                 } catch(NoSuchMethodError e) {}
     			
     			// Players are taken from the server's full player list, not from the world entity
-    			// list, and are checked against this block's position whatever dimension they are
-    			// in.
+    			// list, and only those in this block's world are checked against its position.
     			List<EntityPlayerMP> players = FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v();
     			
     			for(EntityPlayerMP player : players) {
+    				if(player.field_70170_p != this.field_145850_b) continue;
     				
 	    			double distance = player.func_180425_c().func_185332_f(func_174877_v().func_177958_n(), func_174877_v().func_177956_o(), func_174877_v().func_177952_p());
 	                
@@ -515,6 +515,9 @@ public class TileEntityShieldGenerator extends TileEntity implements ITickable, 
 	@Override
 	public void func_145843_s() {
 		if (node != null) node.remove();
+		if(RenderShield.containsShield(this)) {
+			RenderShield.removeShield(this);
+		}
 		super.func_145843_s();
 	}
 	
