@@ -15,7 +15,7 @@ public class Reference
     public static final String ACCEPTED_VERSIONS = "1.12.2, 1.12.1, 1.12";
     
     public static final String CLIENT = "ru.pelbevia.stargatefighters.main.proxy.ClientProxy";
-    public static final String COMMON = "ru.pelbevia.stargatefighters.main.proxy.ClientProxy";
+    public static final String COMMON = "ru.pelbevia.stargatefighters.main.proxy.CommonProxy";
     
     //GUIS
     
