@@ -57,6 +57,7 @@ public class PacketRemoveItemInHand implements IMessage
 			EntityPlayerMP playerEntity = ctx.getServerHandler().field_147369_b;
 			playerEntity.func_130014_f_();
 			ItemStack stack = playerEntity.func_184614_ca();
+			if(stack.func_190926_b()) return;
 			
 			if(stack.func_77973_b().equals(InitItems.COMPUTER_MODULE) || stack.func_77973_b().equals(InitItems.REDSTONE_MODULE)) 
 				Main.proxy.playSoundOnPosition(SoundHandler.CRYSTAL_CHANGE, SoundCategory.BLOCKS, playerEntity.func_180425_c().func_177958_n()+0.5d, playerEntity.func_180425_c().func_177956_o(), playerEntity.func_180425_c().func_177952_p()+0.5d, 50f, 1f, 6);			
