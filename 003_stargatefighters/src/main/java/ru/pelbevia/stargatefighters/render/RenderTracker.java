@@ -97,7 +97,7 @@ public class RenderTracker extends Render
             GL11.glRotatef(0f, 3f, 0f, 2f);
 
             GL11.glPushMatrix();
-                Minecraft.func_71410_x().func_175598_ae().func_188391_a(item, x, y, z, entityYaw, partialTicks, true);
+                Minecraft.func_71410_x().func_175598_ae().func_188391_a(item, 0.0, 0.0, 0.0, entityYaw, partialTicks, true);
             GL11.glPopMatrix();
 
         GL11.glPopMatrix();
