@@ -32,7 +32,7 @@ public class FadeOutEvent {
 	@SubscribeEvent
 	public static void onDrawGui(RenderGameOverlayEvent.Post event)
 	{		
-		if(fadeOut)
+		if(fadeOut && event.getType() == RenderGameOverlayEvent.ElementType.ALL)
 		{
 			float fog = (float) calcFog(world, tickStart, event.getPartialTicks());
 			

@@ -21,6 +21,15 @@ public class RenderGameOverlayEvent extends Event {
 		return resolution;
 	}
 
+	/** The part of the overlay drawn; the host posts ALL, for the whole overlay. */
+	public ElementType getType() {
+		return ElementType.ALL;
+	}
+
+	public static enum ElementType {
+		ALL
+	}
+
 	public static class Post extends RenderGameOverlayEvent {
 		public Post(float partialTicks, ScaledResolution resolution) {
 			super(partialTicks, resolution);
