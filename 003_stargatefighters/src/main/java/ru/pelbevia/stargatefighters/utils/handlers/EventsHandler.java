@@ -184,7 +184,6 @@ public class EventsHandler {
 
     }
 
-    @SideOnly(Side.CLIENT)
     @SubscribeEvent
     public void tossEvent(ItemTossEvent event) {
             EntityItem entityItem = event.getEntityItem();
@@ -196,7 +195,7 @@ public class EventsHandler {
                 newItem.func_151001_c(entityItem.func_92059_d().func_82833_r());
                 event.setCanceled(true);
                 event.getPlayer().field_71071_by.func_70441_a(newItem);
-                Minecraft.func_71410_x().field_71441_e.func_184133_a(event.getPlayer(), event.getPlayer().func_180425_c(), SoundHandler.PERSONAL_SHIELD_ACTIVATED_SOUND, SoundCategory.PLAYERS, 1F, 1F);
+                event.getPlayer().field_70170_p.func_184133_a(null, event.getPlayer().func_180425_c(), SoundHandler.PERSONAL_SHIELD_ACTIVATED_SOUND, SoundCategory.PLAYERS, 1F, 1F);
             }
     }
 
