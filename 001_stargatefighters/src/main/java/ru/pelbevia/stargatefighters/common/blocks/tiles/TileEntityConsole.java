@@ -59,6 +59,12 @@ public class TileEntityConsole extends TileEntity implements ISyncable, IActionS
         return cap == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY ? handler.cast() : super.getCapability(cap, side);
     }
 
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        handler.invalidate();
+    }
+
     private ItemStackHandler createItemHandler() {
         return new ItemStackHandler(1) {
 			@Override

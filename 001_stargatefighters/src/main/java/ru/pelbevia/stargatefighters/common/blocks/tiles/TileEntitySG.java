@@ -130,6 +130,7 @@ public class TileEntitySG extends TileEntity implements ITickableTileEntity, ISy
     public void invalidateCaps() {
         super.invalidateCaps();
         energy.invalidate();
+        handler.invalidate();
     }
     @OnlyIn(Dist.CLIENT)
     @Override
