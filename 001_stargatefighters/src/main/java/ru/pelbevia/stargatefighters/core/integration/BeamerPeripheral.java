@@ -162,7 +162,7 @@ public class BeamerPeripheral implements IDynamicPeripheral {
         return ((TileEntityBeamer) tile);
     }
 
-    @LuaFunction
+    @LuaFunction(mainThread = true)
     public final boolean teleport(int id) throws LuaException {
         if (!hasCCModule())
             return false;

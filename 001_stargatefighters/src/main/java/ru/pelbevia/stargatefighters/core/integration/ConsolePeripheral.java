@@ -92,7 +92,7 @@ public class ConsolePeripheral implements IDynamicPeripheral {
         return getTileEntity().hasCCModule();
     }
 
-    @LuaFunction
+    @LuaFunction(mainThread = true)
     public final void toggle() throws LuaException {
         // Does nothing, with no error, when the module is missing.
         if (hasCCModule())
