@@ -44,6 +44,7 @@ public class C2SBeamerTeleport {
 		
 		context.enqueueWork(() -> {
 			ServerPlayerEntity player = context.getSender();
+			if (player.func_70092_e(message.tilePos.func_177958_n() + 0.5D, message.tilePos.func_177956_o() + 0.5D, message.tilePos.func_177952_p() + 0.5D) > 64.0D) return;
 			TileEntity tile = player.func_71121_q().func_175625_s(message.tilePos);
 			
 			if(tile == null) return;
