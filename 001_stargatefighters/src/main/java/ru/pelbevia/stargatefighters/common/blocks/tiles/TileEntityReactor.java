@@ -257,9 +257,8 @@ public class TileEntityReactor extends TileEntity implements ISyncable, ITickabl
 				}
 			}
 		} else clientSound();
-		// Runs on both sides while active; on the client the storage holds only what the last sync
-		// sent.
-		if (this.isActive) outputEnergy();
+		// Runs on the server only, while active.
+		if (this.isActive && !field_145850_b.field_72995_K) outputEnergy();
     }
 
 }
