@@ -122,9 +122,9 @@ public class TileEntityReactor extends TileEntity implements ITickable, ICapabil
 
             // The client runs its own cheaper simulation (10 fuel for 20 energy per tick) for
             // display purposes. The server uses 50 for 100.
-            if(naqCount > 1 && energyStored != stored.getMaxEnergyStored() && isActive) {
+            if(naqCount > 1 && energyStored < stored.getMaxEnergyStored() && isActive) {
                 naqCount -= 10;
-                energyStored += 20;
+                energyStored = Math.min(energyStored + 20, stored.getMaxEnergyStored());
                 stored.setEnergy(energyStored);
                 isGenerating = true;
             }
