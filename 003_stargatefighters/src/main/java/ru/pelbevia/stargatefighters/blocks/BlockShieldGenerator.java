@@ -20,6 +20,7 @@ import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityShieldGenerator;
 import ru.pelbevia.stargatefighters.init.InitBlocks;
 import ru.pelbevia.stargatefighters.init.InitItems;
 import ru.pelbevia.stargatefighters.main.Main;
+import ru.pelbevia.stargatefighters.main.Reference;
 import ru.pelbevia.stargatefighters.main.packets.SPacketSyncTileEntity;
 import ru.pelbevia.stargatefighters.utils.handlers.PacketHandler;
 
@@ -66,7 +67,7 @@ public class BlockShieldGenerator extends Block
 			}
 			else {
 				if(!playerIn.func_175149_v()) {
-					playerIn.openGui(Main.instance, 1, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+					playerIn.openGui(Main.instance, Reference.GUI_SHIELD_GENERATOR, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 				}
 			}
 		    // Runs after either branch, so tracking clients get the tile's full state whether

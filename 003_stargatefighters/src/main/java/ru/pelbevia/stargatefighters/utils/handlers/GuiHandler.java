@@ -15,6 +15,7 @@ import ru.pelbevia.stargatefighters.gui.GuiBeamer;
 import ru.pelbevia.stargatefighters.gui.GuiKnow;
 import ru.pelbevia.stargatefighters.gui.GuiModificator;
 import ru.pelbevia.stargatefighters.gui.GuiShieldGenerator;
+import ru.pelbevia.stargatefighters.main.Reference;
 
 public class GuiHandler implements IGuiHandler {
 
@@ -25,9 +26,9 @@ public class GuiHandler implements IGuiHandler {
      */
     @Override
     public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
-        if(ID == 1) { return new ContainerShieldGenerator(player.field_71071_by, (TileEntityShieldGenerator) world.func_175625_s(new BlockPos(x, y, z)), player);}
-        if(ID == 2) { return new ContainerBeamer(player.field_71071_by, (TileEntityBeamer) world.func_175625_s( new BlockPos(x, y, z)), player);}
-        if(ID == 4) { return new ContainerModificator(player.field_71071_by, (TileEntityModificator) world.func_175625_s( new BlockPos(x, y, z)), player);}
+        if(ID == Reference.GUI_SHIELD_GENERATOR) { return new ContainerShieldGenerator(player.field_71071_by, (TileEntityShieldGenerator) world.func_175625_s(new BlockPos(x, y, z)), player);}
+        if(ID == Reference.GUI_BEAMER) { return new ContainerBeamer(player.field_71071_by, (TileEntityBeamer) world.func_175625_s( new BlockPos(x, y, z)), player);}
+        if(ID == Reference.GUI_MODIFICATOR) { return new ContainerModificator(player.field_71071_by, (TileEntityModificator) world.func_175625_s( new BlockPos(x, y, z)), player);}
         return null;
     }
 
@@ -36,11 +37,11 @@ public class GuiHandler implements IGuiHandler {
     {
         // The client IDs have to match the server ones exactly, because each screen is paired with
         // the container opened on the server.
-        if(ID == 1) { return new GuiShieldGenerator(player.field_71071_by, (TileEntityShieldGenerator)world.func_175625_s(new BlockPos(x, y, z)), player); }
-        if(ID == 2) { return new GuiBeamer(player.field_71071_by, (TileEntityBeamer)world.func_175625_s(new BlockPos(x, y, z)), player); }
-        if(ID == 4) { return new GuiModificator(player.field_71071_by, (TileEntityModificator)world.func_175625_s(new BlockPos(x, y, z)), player); }
+        if(ID == Reference.GUI_SHIELD_GENERATOR) { return new GuiShieldGenerator(player.field_71071_by, (TileEntityShieldGenerator)world.func_175625_s(new BlockPos(x, y, z)), player); }
+        if(ID == Reference.GUI_BEAMER) { return new GuiBeamer(player.field_71071_by, (TileEntityBeamer)world.func_175625_s(new BlockPos(x, y, z)), player); }
+        if(ID == Reference.GUI_MODIFICATOR) { return new GuiModificator(player.field_71071_by, (TileEntityModificator)world.func_175625_s(new BlockPos(x, y, z)), player); }
         // ID 3 is a client-only screen with no container, so it has no server-side counterpart.
-        if(ID == 3) { return new GuiKnow(); }
+        if(ID == Reference.GUI_KNOW) { return new GuiKnow(); }
         return null;
     }
 }
