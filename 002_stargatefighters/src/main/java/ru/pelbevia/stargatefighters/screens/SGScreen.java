@@ -46,7 +46,7 @@ public class SGScreen extends ContainerScreen<ContainerSG> implements Slider.ISl
         int i = (this.field_230708_k_ - this.field_146999_f) / 2;
         int j = (this.field_230709_l_ - field_147000_g) / 2;
         radiusSlider = new Slider(i + 32, j + 27, 110, 15, new TranslationTextComponent("screen.stargatefighters.sg.radius"),
-                StringTextComponent.field_240750_d_, 10, ((Integer)SFConfig.lpMaxShieldRadius.get()).intValue(), getTileEntity().shieldRadius, false, true,
+                StringTextComponent.field_240750_d_, 10, SFConfig.lpMaxShieldRadius.get(), getTileEntity().shieldRadius, false, true,
                 (slider)->{}, this);
         enableShield = new ImageButton(i+60, j-10, 10, 10, 10, 10, 9, INVIS, 128, 128, new Button.IPressable() {
             @Override

@@ -15,7 +15,6 @@ import java.util.Arrays;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -74,17 +73,17 @@ public class BeamerPeripheral implements IDynamicPeripheral {
                     // name falls through to the exception below.
                     switch (item) {
                         case "console_stone":
-                            return MethodResult.of(beamer.howMany((Item) SFItems.CONSOLE_STONE.get()));
+                            return MethodResult.of(beamer.howMany(SFItems.CONSOLE_STONE.get()));
                         case "control_microplate":
-                            return MethodResult.of(beamer.hasModule((Item) SFItems.CONTROL_PLATE.get()));
+                            return MethodResult.of(beamer.hasModule(SFItems.CONTROL_PLATE.get()));
                         case "tracker":
-                            return MethodResult.of(beamer.hasModule((Item) SFItems.TRACKER.get()));
+                            return MethodResult.of(beamer.hasModule(SFItems.TRACKER.get()));
                         case "waypoint_container":
-                            return MethodResult.of(beamer.hasModule((Item) SFItems.WAYPOINT_CONTAINER.get()));
+                            return MethodResult.of(beamer.hasModule(SFItems.WAYPOINT_CONTAINER.get()));
                         case "redstone_module":
-                            return MethodResult.of(beamer.hasModule((Item) SFItems.REDSTONE_MODULE.get()));
+                            return MethodResult.of(beamer.hasModule(SFItems.REDSTONE_MODULE.get()));
                         case "landpad_module":
-                            return MethodResult.of(beamer.hasModule((Item) SFItems.LANDPAD_MODULE.get()));
+                            return MethodResult.of(beamer.hasModule(SFItems.LANDPAD_MODULE.get()));
                         case "receiver":
                             return MethodResult.of(beamer.getReceiverLevel().name().toLowerCase());
                     }
@@ -152,7 +151,7 @@ public class BeamerPeripheral implements IDynamicPeripheral {
 
     // Without the computer module installed the numeric functions answer -2
     private boolean hasCCModule() throws LuaException {
-        return getTileEntity().hasModule((Item) SFItems.CC_MODULE.get());
+        return getTileEntity().hasModule(SFItems.CC_MODULE.get());
     }
 
     private TileEntityBeamer getTileEntity() throws LuaException {

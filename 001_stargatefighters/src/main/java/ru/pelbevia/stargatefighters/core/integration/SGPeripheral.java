@@ -14,7 +14,6 @@ import java.util.Arrays;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -69,9 +68,9 @@ public class SGPeripheral implements IDynamicPeripheral {
                     // Returns the damage value of the stack in slot 0.
                     return MethodResult.of(hasCCModule() ? sg.getItemHandler().getStackInSlot(0).func_77952_i() : -2);
                 case HAS_INVISIBILITY_MODULE:
-                    return MethodResult.of(hasCCModule() ? sg.hasModule((Item) SFItems.INVISIBILITY_MODULE.get()) : -2);
+                    return MethodResult.of(hasCCModule() ? sg.hasModule(SFItems.INVISIBILITY_MODULE.get()) : -2);
                 case HAS_REDSTONE_MODULE:
-                    return MethodResult.of(hasCCModule() ? sg.hasModule((Item) SFItems.REDSTONE_MODULE.get()) : -2);
+                    return MethodResult.of(hasCCModule() ? sg.hasModule(SFItems.REDSTONE_MODULE.get()) : -2);
                 case IS_ACTIVE:
                     return MethodResult.of(hasCCModule() ? sg.isActive : -2);
             }
@@ -85,7 +84,7 @@ public class SGPeripheral implements IDynamicPeripheral {
     }
 
     private boolean hasCCModule() throws LuaException {
-        return getTileEntity().hasModule((Item) SFItems.CC_MODULE.get());
+        return getTileEntity().hasModule(SFItems.CC_MODULE.get());
     }
 
     private TileEntitySG getTileEntity() throws LuaException {

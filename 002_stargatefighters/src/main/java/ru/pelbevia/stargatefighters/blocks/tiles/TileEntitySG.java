@@ -273,7 +273,7 @@ public class TileEntitySG extends TileEntity implements ITickableTileEntity, ISy
         if (!this.func_145831_w().field_72995_K)
         {
             int radius = nbt.func_74762_e("radius");
-            if (radius >= 0 && radius <= (int) SFConfig.lpMaxShieldRadius.get())
+            if (radius >= 0 && radius <= SFConfig.lpMaxShieldRadius.get())
             {
                 this.shieldRadius = radius;
             }

@@ -2,7 +2,6 @@ package ru.pelbevia.stargatefighters.core.handlers;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.world.gen.GenerationStage;
-import net.minecraft.world.gen.feature.ConfiguredFeature;
 import net.minecraft.world.gen.feature.Feature;
 import net.minecraft.world.gen.feature.OreFeatureConfig;
 import net.minecraft.world.gen.feature.template.RuleTest;
@@ -30,9 +29,9 @@ public class EventsHandler {
     public static void addOre(BiomeLoadingEvent event, RuleTest rule, BlockState state, int veinSize, int minHeight, int maxHeight, int amount) {
         // The range placement gets minHeight as bottom offset, 0 as top offset, and the band's
         // height (maxHeight - minHeight) as maximum; amount sets how many placements are attempted per chunk.
-        event.getGeneration().func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES, ((ConfiguredFeature<?, ?>) ((ConfiguredFeature<?, ?>) Feature.field_202290_aj
+        event.getGeneration().func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES, Feature.field_202290_aj
                 .func_225566_b_(new OreFeatureConfig(rule, state, veinSize))
-                .func_227228_a_(Placement.field_242907_l.func_227446_a_(new TopSolidRangeConfig(minHeight, 0, maxHeight - minHeight)))).func_242728_a())
+                .func_227228_a_(Placement.field_242907_l.func_227446_a_(new TopSolidRangeConfig(minHeight, 0, maxHeight - minHeight))).func_242728_a()
                 .func_242731_b(amount));
     }
 }

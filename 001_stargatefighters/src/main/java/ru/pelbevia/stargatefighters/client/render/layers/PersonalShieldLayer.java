@@ -77,7 +77,7 @@ public class PersonalShieldLayer<T extends LivingEntity, M extends BipedModel<T>
                 animTick -= 0.01F;
             }
 
-            ((BipedModel) (Object) this.func_215332_c()).func_217148_a(shieldLayerModel);
+            this.func_215332_c().func_217148_a(shieldLayerModel);
             IVertexBuilder ivertexbuilder = ItemRenderer.func_239386_a_(buffer, RenderType.func_228644_e_(PERSONAL_SHIELD), false, false);
             this.shieldLayerModel.func_225598_a_(stack, ivertexbuilder, light, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, animTick);
         }

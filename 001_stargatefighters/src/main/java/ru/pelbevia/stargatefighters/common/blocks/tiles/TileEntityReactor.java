@@ -250,7 +250,7 @@ public class TileEntityReactor extends TileEntity implements ISyncable, ITickabl
 					// Generation stops when the storage is full or the reactor is off, so ingots
 					// are not burned for nothing.
 					energyStorage.receiveEnergy(10, false);
-					if (naquadahTimer >= ((Integer) SFConfig.energyPerIngotReactor.get()).intValue() * 2) {
+					if (naquadahTimer >= SFConfig.energyPerIngotReactor.get() * 2) {
 						naquadahTimer = 0;
 						getItemHandler().getStackInSlot(0).func_190918_g(1);
 					}

@@ -14,7 +14,6 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 
 import ru.pelbevia.stargatefighters.common.SFConfig;
@@ -62,7 +61,7 @@ public class PersonalShield extends ArmorItem
 	{
 		// Acts only when the shield is worn in the chest slot and its cooldown has run out, so
 		// repeated presses inside the cooldown do nothing.
-		if(player.func_184582_a(EquipmentSlotType.CHEST).func_77973_b() == SFItems.PERSONAL_SHIELD.get() && !player.func_184811_cZ().func_185141_a((Item) (Object) SFItems.PERSONAL_SHIELD.get()))
+		if(player.func_184582_a(EquipmentSlotType.CHEST).func_77973_b() == SFItems.PERSONAL_SHIELD.get() && !player.func_184811_cZ().func_185141_a(SFItems.PERSONAL_SHIELD.get()))
 		{
 			// A chestplate without a tag cannot hold the flag, so the toggle is skipped rather
 			// than writing into a missing tag.
@@ -72,7 +71,7 @@ public class PersonalShield extends ArmorItem
 			player.func_184811_cZ().func_185145_a(this, 100);
 			// A null player argument sends the sound to every nearby player, including the one who
 			// toggled.
-			player.field_70170_p.func_184133_a(null, player.func_233580_cy_(), (SoundEvent) (Object) SFSounds.PERSONAL_SHIELD.get(), SoundCategory.PLAYERS, 1.0F, 1.0F);
+			player.field_70170_p.func_184133_a(null, player.func_233580_cy_(), SFSounds.PERSONAL_SHIELD.get(), SoundCategory.PLAYERS, 1.0F, 1.0F);
 		}
     }
 	
