@@ -203,7 +203,7 @@ public class TileEntityShieldGenerator extends TileEntity implements ITickable, 
         if (node != null) {
             NBTTagCompound nodeCompound = new NBTTagCompound();
             node.save(nodeCompound);
-            ((NBTTagCompound) compound).func_74782_a("node", nodeCompound);
+            compound.func_74782_a("node", nodeCompound);
         }
         return compound;
     }

@@ -7,7 +7,6 @@ import java.util.List;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementManager;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
@@ -105,9 +104,9 @@ public class PacketBeamTeleportRequest implements IMessage
 	    			{
 	    				if(players.get(pL).field_71071_by.field_70462_a.get(i) != null)
 	    				{
-			    			if(((ItemStack) players.get(pL).field_71071_by.field_70462_a.get(i)).func_77973_b() == InitItems.TRACKER)
+			    			if(players.get(pL).field_71071_by.field_70462_a.get(i).func_77973_b() == InitItems.TRACKER)
 			    			{		
-			    				if(((ItemStack) players.get(pL).field_71071_by.field_70462_a.get(i)).func_77978_p().func_74762_e("id") == tID)
+			    				if(players.get(pL).field_71071_by.field_70462_a.get(i).func_77978_p().func_74762_e("id") == tID)
 			    				{
 			    					PacketHandler.INSTANCE.sendTo(new PacketFade(), players.get(pL));
 			    					
