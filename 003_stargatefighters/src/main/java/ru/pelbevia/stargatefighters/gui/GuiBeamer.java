@@ -206,24 +206,24 @@ public class GuiBeamer extends GuiContainer
      * Draws the screen and all the components in it. Args : mouseX, mouseY, renderPartialTicks
      */
     @Override
-    public void func_73863_a(int mouseX, int mouseY, float par3) {
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         this.func_146276_q_();
         this.nameField.func_146194_f();
         this.xField.func_146194_f();
         this.yField.func_146194_f();
         this.zField.func_146194_f();
 
-        super.func_73863_a(mouseX, mouseY, par3);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
         this.func_191948_b(mouseX, mouseY);
     }
     
     @Override
-    protected void func_73864_a(int par1, int par2, int par3) throws IOException {
-        super.func_73864_a(par1, par2, par3);
-        this.nameField.func_146192_a(par1, par2, par3);
-        this.xField.func_146192_a(par1, par2, par3);
-        this.yField.func_146192_a(par1, par2, par3);
-        this.zField.func_146192_a(par1, par2, par3);
+    protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
+        super.func_73864_a(mouseX, mouseY, mouseButton);
+        this.nameField.func_146192_a(mouseX, mouseY, mouseButton);
+        this.xField.func_146192_a(mouseX, mouseY, mouseButton);
+        this.yField.func_146192_a(mouseX, mouseY, mouseButton);
+        this.zField.func_146192_a(mouseX, mouseY, mouseButton);
 
         }
 

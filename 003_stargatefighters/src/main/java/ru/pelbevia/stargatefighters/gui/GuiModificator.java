@@ -90,9 +90,9 @@ public class GuiModificator extends GuiContainer
 
     }
     @Override
-    protected void func_73864_a(int par1, int par2, int par3) throws IOException {
-        super.func_73864_a(par1, par2, par3);
-        this.trackerField.func_146192_a(par1, par2, par3);
+    protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
+        super.func_73864_a(mouseX, mouseY, mouseButton);
+        this.trackerField.func_146192_a(mouseX, mouseY, mouseButton);
         }
     
     @Override

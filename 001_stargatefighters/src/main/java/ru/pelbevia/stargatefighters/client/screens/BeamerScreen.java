@@ -74,11 +74,11 @@ public class BeamerScreen extends ContainerScreen<ContainerBeamer> {
      * Lets through whatever StringUtils.func_151246_b accepts before the digit check, so a field
      * can be cleared while typing. The update handlers ignore an empty value.
      */
-    private final Predicate<String> intFilter = (p_195611_0_) -> {
-        if (StringUtils.func_151246_b(p_195611_0_)) {
+    private final Predicate<String> intFilter = (text) -> {
+        if (StringUtils.func_151246_b(text)) {
             return true;
         } else {
-            return containsOnlyNumbers(p_195611_0_);
+            return containsOnlyNumbers(text);
         }
     };
 

@@ -12,7 +12,7 @@ import ru.pelbevia.stargatefighters.core.Groups;
 public class ItemEssence extends Item {
 
     @Override
-    public Rarity func_77613_e(ItemStack p_77613_1_) {
+    public Rarity func_77613_e(ItemStack stack) {
         return Rarity.RARE;
     }
 

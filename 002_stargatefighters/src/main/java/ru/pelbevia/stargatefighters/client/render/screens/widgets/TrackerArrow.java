@@ -39,8 +39,8 @@ public class TrackerArrow extends ImageButton
 	}
 	
 	@Override
-	public void func_230443_a_(MatrixStack poseStack, int p_230443_2_, int p_230443_3_)
+	public void func_230443_a_(MatrixStack poseStack, int mouseX, int mouseY)
 	{
-		super.func_230443_a_(poseStack, p_230443_2_, p_230443_3_);
+		super.func_230443_a_(poseStack, mouseX, mouseY);
 	}
 }
