@@ -373,9 +373,7 @@ public class TileEntityBeamer extends TileEntity implements ITickableTileEntity,
                 if(distanceToBeamer(player.func_233580_cy_()) <= distance) {
                     for(ItemStack stack : player.field_71071_by.field_70462_a) {
                         if(stack.func_77973_b().equals(SFItems.TRACKER.get()) && stack.func_77978_p() != null && stack.func_77978_p().func_74764_b("id")) {
-                            // Integer.parseInt(String.valueOf(id)) just yields id again, so this
-                            // is a plain int comparison.
-                            if(stack.func_77978_p().func_74762_e("id") == Integer.parseInt(String.valueOf(id))) {
+                            if(stack.func_77978_p().func_74762_e("id") == id) {
                                 ScanResult scanResult = new ScanResult();
                                 scanResult.pos = player.func_233580_cy_();
                                 scanResult.trackerName = "Unknown Tracker";

@@ -231,7 +231,7 @@ public class TileEntityBeamer extends TileEntity implements ITickableTileEntity,
             if (player.field_70170_p.func_234923_W_().equals(func_145831_w().func_234923_W_()) && distanceToBeamer(player.func_233580_cy_()) <= distance) {
                 for (ItemStack stack : player.field_71071_by.field_70462_a) {
                     if (!stack.func_77973_b().equals(SFItems.TRACKER.get()) || stack.func_77978_p() == null || !stack.func_77978_p().func_74764_b("id") ||
-                            stack.func_77978_p().func_74762_e("id") != Integer.parseInt(String.valueOf(id))) {
+                            stack.func_77978_p().func_74762_e("id") != id) {
                         continue;
                     }
                     ScanResult scanResult = new ScanResult();
