@@ -66,19 +66,19 @@ public class ItemTracker extends Item {
 		// Tagged trackers are left alone; only an untagged one is consumed to make a new tagged
 		// tracker.
 		if(!heldItem.func_77942_o()) {
-			ItemStack s2 = new ItemStack(SFItems.TRACKER.get(), 1);
+			ItemStack newTracker = new ItemStack(SFItems.TRACKER.get(), 1);
 			CompoundNBT tag = new CompoundNBT();
 			tag.func_74768_a("id", generateID());
 			tag.func_74768_a("internalID", generateID());
-			s2.func_77982_d(tag);
+			newTracker.func_77982_d(tag);
 			
 			if(!playerIn.func_184812_l_()) {
 				// Creative players keep the blank tracker.
 				heldItem.func_190918_g(1);
 			}
 			// If the inventory is full, the new tracker is dropped into the world instead.
-			if(!playerIn.field_71071_by.func_70441_a(s2.func_77946_l())) {
-				playerIn.func_71019_a(s2, false);
+			if(!playerIn.field_71071_by.func_70441_a(newTracker.func_77946_l())) {
+				playerIn.func_71019_a(newTracker, false);
 			}        	
 			// The new tracker may have taken the emptied hand's slot; the hand keeps what it holds now.
 			return ActionResult.func_233538_a_(playerIn.func_184586_b(handIn), worldIn.field_72995_K);
@@ -97,14 +97,14 @@ public class ItemTracker extends Item {
 		if(!stack.func_77942_o()) {
 			if(context.func_195991_k().func_201670_d())
 				return ActionResultType.SUCCESS;
-			ItemStack s2 = new ItemStack(SFItems.TRACKER.get(), 1);
+			ItemStack newTracker = new ItemStack(SFItems.TRACKER.get(), 1);
 			CompoundNBT tag = new CompoundNBT();
 			tag.func_74768_a("id", generateID());
 			tag.func_74768_a("internalID", generateID());
-			s2.func_77982_d(tag);
+			newTracker.func_77982_d(tag);
 			
-			if(!context.func_195999_j().field_71071_by.func_70441_a(s2.func_77946_l())) {
-				context.func_195999_j().func_71019_a(s2, false);
+			if(!context.func_195999_j().field_71071_by.func_70441_a(newTracker.func_77946_l())) {
+				context.func_195999_j().func_71019_a(newTracker, false);
 			}        	
 			if(!context.func_195999_j().func_184812_l_())
 				stack.func_190920_e(stack.func_190916_E()-1);

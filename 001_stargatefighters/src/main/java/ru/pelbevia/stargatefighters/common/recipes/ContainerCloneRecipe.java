@@ -92,9 +92,9 @@ public class ContainerCloneRecipe implements ICraftingRecipe {
             if(temp.hasContainerItem()) {
                 remainingItems.set(i, temp.getContainerItem());
             } else if(temp.func_77973_b() == SFItems.WAYPOINT_CONTAINER.get() && temp.func_77942_o()) {
-                ItemStack itemstack1 = temp.func_77946_l();
-                itemstack1.func_190920_e(1);
-                remainingItems.set(i, itemstack1);
+                ItemStack kept = temp.func_77946_l();
+                kept.func_190920_e(1);
+                remainingItems.set(i, kept);
                 return remainingItems;
             }
         }

@@ -88,12 +88,12 @@ public class EventsHandler {
                 // agree with the placer's facing for the parts to be found.
                 if (tile != null && tile instanceof TileEntityConsole) {
                     TileEntityConsole console = (TileEntityConsole) tile;
-                    TileEntity tileP = worldIn.func_175625_s(CoordinateHandler.getConsolePartPos(console.getRotation(), pos));
-                    TileEntity tileP2 = worldIn.func_175625_s(CoordinateHandler.getConsolePart2Pos(console.getRotation(), pos));
-                    if (tileP != null && tileP2 != null && tileP instanceof TileEntityConsolePart1 && tileP2 instanceof TileEntityConsolePart2) {
-                        console.partPos = tileP.func_174877_v();
-                        TileEntityConsolePart1 partConsole = (TileEntityConsolePart1) tileP;
-                        TileEntityConsolePart2 part2Console = (TileEntityConsolePart2) tileP2;
+                    TileEntity partTile = worldIn.func_175625_s(CoordinateHandler.getConsolePartPos(console.getRotation(), pos));
+                    TileEntity part2Tile = worldIn.func_175625_s(CoordinateHandler.getConsolePart2Pos(console.getRotation(), pos));
+                    if (partTile != null && part2Tile != null && partTile instanceof TileEntityConsolePart1 && part2Tile instanceof TileEntityConsolePart2) {
+                        console.partPos = partTile.func_174877_v();
+                        TileEntityConsolePart1 partConsole = (TileEntityConsolePart1) partTile;
+                        TileEntityConsolePart2 part2Console = (TileEntityConsolePart2) part2Tile;
                         partConsole.mainPos = tile.func_174877_v();
                         part2Console.mainPos = tile.func_174877_v();
 
