@@ -91,13 +91,13 @@ public class BeamerPeripheral implements IDynamicPeripheral {
                 case GET_TRACKER_NAME_IN_NETWORK:
                     if (!hasCCModule())
                         return MethodResult.of(-2);
-                    int id2 = arguments.getInt(0);
+                    int index = arguments.getInt(0);
                     int networkID = arguments.getInt(1);
                     ArrayList<ScanResult> results = beamer.scanForResults(networkID);
                     // The index is zero-based into the scan results; an index past the end answers
                     // false, but a negative index reaches get and raises an error.
-                    if (results.size() > id2) {
-                        ScanResult scan = results.get(id2);
+                    if (results.size() > index) {
+                        ScanResult scan = results.get(index);
                         return MethodResult.of(scan.trackerName);
                     }
                     return MethodResult.of(false);
