@@ -185,15 +185,20 @@ class ShieldGeneratorTest {
 		assertEquals(drawn, buffers.getFinished());
 	}
 
-	@Test
-	void anActiveShieldStopsABeamIntoItFromOutside() {
-		BlockPos pos = new BlockPos(20, 64, 20);
-		Vector3d start = player.func_213303_ch();
-		player.func_70634_a(20.5, 64, 17.5);
+	/** From beside pos, places a charged generator there with a core and switches on a shield of radius 10. */
+	static void shieldOfTen(BlockPos pos) {
+		player.func_70634_a(pos.func_177958_n() + 0.5, 64, pos.func_177952_p() - 2.5);
 		placeGenerator(pos, 20000);
 		openAndPut(pos, new ItemStack(SFItems.CHARGED_SHIELD_CORE.get()), 0);
 		setShield(10, true);
 		escape();
+	}
+
+	@Test
+	void anActiveShieldStopsABeamIntoItFromOutside() {
+		BlockPos pos = new BlockPos(20, 64, 20);
+		Vector3d start = player.func_213303_ch();
+		shieldOfTen(pos);
 		// Ground under the target, so the player would land inside the shield.
 		player.field_70170_p.func_180501_a(new BlockPos(22, 64, 20), Blocks.field_150339_S.func_176223_P(), 3);
 
@@ -232,11 +237,7 @@ class ShieldGeneratorTest {
 	void aBeamInsideAnActiveShieldWhoseTrackerIsGoneByItsStartIsDropped() {
 		BlockPos pos = new BlockPos(40, 64, 40);
 		Vector3d start = player.func_213303_ch();
-		player.func_70634_a(40.5, 64, 37.5);
-		placeGenerator(pos, 20000);
-		openAndPut(pos, new ItemStack(SFItems.CHARGED_SHIELD_CORE.get()), 0);
-		setShield(10, true);
-		escape();
+		shieldOfTen(pos);
 		TileEntityBeamer beamer = openNewBeamer(new BlockPos(42, 64, 40));
 		player.field_71071_by.func_70299_a(5, tracker(beamer.getTrackerID()));
 		putTeleportParts();
