@@ -92,8 +92,8 @@ public class ItemTracker extends Item {
 	@Override
 	public ActionResultType onItemUseFirst(ItemStack stack, ItemUseContext context) 
 	{
-		// Runs only off the client, so the IDs are generated once, on the side that owns the
-		// world.
+		// Binds only off the client, so the IDs are generated once, on the side that owns the
+		// world; the client just answers SUCCESS, so the click is not also used in the air.
 		if(!stack.func_77942_o()) {
 			if(context.func_195991_k().func_201670_d())
 				return ActionResultType.SUCCESS;

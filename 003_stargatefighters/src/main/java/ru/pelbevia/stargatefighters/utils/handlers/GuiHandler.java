@@ -40,7 +40,7 @@ public class GuiHandler implements IGuiHandler {
         if(ID == Reference.GUI_SHIELD_GENERATOR) { return new GuiShieldGenerator(player.field_71071_by, (TileEntityShieldGenerator)world.func_175625_s(new BlockPos(x, y, z)), player); }
         if(ID == Reference.GUI_BEAMER) { return new GuiBeamer(player.field_71071_by, (TileEntityBeamer)world.func_175625_s(new BlockPos(x, y, z)), player); }
         if(ID == Reference.GUI_MODIFICATOR) { return new GuiModificator(player.field_71071_by, (TileEntityModificator)world.func_175625_s(new BlockPos(x, y, z)), player); }
-        // ID 3 is a client-only screen with no container, so it has no server-side counterpart.
+        // GUI_KNOW is a client-only screen with no container, so it has no server-side counterpart.
         if(ID == Reference.GUI_KNOW) { return new GuiKnow(); }
         return null;
     }
