@@ -53,6 +53,8 @@ class BeamerTest {
 
 	/** Opens the beamer's screen and sets it up with both modules and the target; returns the server's tile. */
 	static TileEntityBeamer setUp(BlockPos pos, String id) throws Exception {
+		// The player stands beside it: its screen works within reach.
+		game.getPlayer().func_70634_a(pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 2.5);
 		click(pos);
 		GuiBeamer screen = assertInstanceOf(GuiBeamer.class, mc.field_71462_r);
 		assertInstanceOf(ContainerBeamer.class, game.getPlayer().field_71070_bA);

@@ -108,7 +108,11 @@ class ShieldGeneratorTest {
 		TileEntityShieldGenerator tile = generator(-10, 0, 5);
 		ItemStack core = new ItemStack(InitItems.SHIELD_CORE);
 		core.func_77964_b(498);
+		// The player switches it on from beside it and steps back into its shell.
+		game.getPlayer().func_70634_a(-9.5, 64, 2.5);
 		switchOn(tile, core);
+		game.getPlayer().func_70634_a(0.5, 64, 0.5);
+		game.tick(1);
 		assertTrue(zombie.func_110143_aJ() < 20 && game.getPlayer().func_110143_aJ() < 20);
 		assertEquals(2, zombie.field_70159_w);
 		assertEquals(2, zombie.field_70179_y);

@@ -7,6 +7,7 @@ import java.io.IOException;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementManager;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.tileentity.TileEntity;
@@ -18,6 +19,8 @@ import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 
+import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityBeamer;
+import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityModificator;
 import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityShieldGenerator;
 
 public class CPacketSyncTileEntity implements IMessage, IMessageHandler<CPacketSyncTileEntity, IMessage> {
@@ -69,12 +72,14 @@ public class CPacketSyncTileEntity implements IMessage, IMessageHandler<CPacketS
 		if(tag != null) {
 			FMLCommonHandler.instance().getMinecraftServerInstance().func_152344_a(() -> {
 				TileEntity tile = world.func_175625_s(message.tilePos);
-				if(tile != null) {
+				EntityPlayerMP playerMP = ctx.getServerHandler().field_147369_b;
+				// Only the tiles whose screens send this take it, in the sender's world and within its reach
+				if((tile instanceof TileEntityBeamer || tile instanceof TileEntityModificator || tile instanceof TileEntityShieldGenerator)
+						&& world == playerMP.field_70170_p && ((IInventory) tile).func_70300_a(playerMP)) {
 					// Turning a charged shield on grants the advancement
 					if(tag.func_74764_b("isActive") && tile instanceof TileEntityShieldGenerator) {
 						TileEntityShieldGenerator shield = ((TileEntityShieldGenerator)tile);
 						if(!shield.isActive && tag.func_74767_n("isActive") && shield.stored.getEnergyStored() > 1) {
-							EntityPlayerMP playerMP = ctx.getServerHandler().field_147369_b;
 							AdvancementManager manager = playerMP.field_70170_p.func_73046_m().func_191949_aK();
 							Advancement advancement = manager.func_192778_a(new ResourceLocation("stargatefighters", "activate_shield"));
 							playerMP.func_192039_O().func_192750_a(advancement, "impossible");
