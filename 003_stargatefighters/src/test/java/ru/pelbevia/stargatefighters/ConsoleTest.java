@@ -2,6 +2,7 @@ package ru.pelbevia.stargatefighters;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -9,6 +10,7 @@ import static ru.pelbevia.stargatefighters.Play.*;
 
 import li.cil.oc.common.block.Case;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -22,6 +24,7 @@ import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityConsole;
 import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityConsolePart2;
 import ru.pelbevia.stargatefighters.init.InitBlocks;
 import ru.pelbevia.stargatefighters.init.InitItems;
+import ru.pelbevia.stargatefighters.main.packets.SPacketSyncTileEntity;
 
 class ConsoleTest {
 	@BeforeAll
@@ -79,12 +82,19 @@ class ConsoleTest {
 		click(north, EnumFacing.UP, 0.35, 1, 0.85);
 		assertEquals("000000000001000", console.btnList);
 
-		BlockPos east = new BlockPos(-1, 64, 1);
+		BlockPos east = new BlockPos(-1, 64, 1), part = new BlockPos(-1, 64, 2);
 		console = place(east, 270);
-		click(east, EnumFacing.EAST, 1, 0.25, 0.5);
+		// Switched on from its part: a second player's client is told too.
+		EntityPlayerMP other = game.login();
+		click(part, EnumFacing.EAST, 1, 0.25, 0.5);
+		assertTrue(console.isActive);
+		assertInstanceOf(SPacketSyncTileEntity.class, other.field_71135_a.undelivered.get(other.field_71135_a.undelivered.size() - 1));
 		game.tick(1);
-		click(new BlockPos(-1, 64, 2), EnumFacing.UP, 0.6, 1, 0.45);
+		click(part, EnumFacing.UP, 0.6, 1, 0.45);
 		assertEquals("000000000100000", console.btnList);
+		// Button 8 reaches over onto the part.
+		click(part, EnumFacing.UP, 0.62, 1, 0.045);
+		assertEquals("000000010000000", console.btnList);
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
@@ -24,6 +25,7 @@ import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityConsole;
 import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityConsolePart1;
 import ru.pelbevia.stargatefighters.init.InitBlocks;
 import ru.pelbevia.stargatefighters.main.packets.PacketActivateButton;
+import ru.pelbevia.stargatefighters.main.packets.SPacketSyncTileEntity;
 import ru.pelbevia.stargatefighters.utils.ButtonManager;
 import ru.pelbevia.stargatefighters.utils.SFCapProvider;
 import ru.pelbevia.stargatefighters.utils.handlers.PacketHandler;
@@ -87,10 +89,11 @@ public class BlockAtlantisConsolePart extends Block {
 					}
 				}
 				ISFCap genAnc = (ISFCap)playerIn.getCapability(SFCapProvider.SF_CAP, null);
-				// Runs on both sides without a packet, so client and server each toggle their own
-				// copy.
+				// Runs on both sides, so the clicking client and the server each toggle their own
+				// copy; the server then sends the new state to every client tracking the console.
 				if(genAnc.getGenStatus() == 1 && hitY < 0.5 && console != null) {
 					console.isActive = !console.isActive;
+					if(!worldIn.field_72995_K) PacketHandler.INSTANCE.sendToAllTracking(new SPacketSyncTileEntity(console.func_189515_b(new NBTTagCompound()), consolePart.mainPos), console.targetPoint);
 				}
 			}
 		}

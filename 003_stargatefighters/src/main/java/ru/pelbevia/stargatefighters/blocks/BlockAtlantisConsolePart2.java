@@ -14,6 +14,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
@@ -26,6 +27,7 @@ import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityConsole;
 import ru.pelbevia.stargatefighters.blocks.tileentity.TileEntityConsolePart2;
 import ru.pelbevia.stargatefighters.init.InitBlocks;
 import ru.pelbevia.stargatefighters.main.packets.PacketActivateButton;
+import ru.pelbevia.stargatefighters.main.packets.SPacketSyncTileEntity;
 import ru.pelbevia.stargatefighters.utils.ButtonManager;
 import ru.pelbevia.stargatefighters.utils.SFCapProvider;
 import ru.pelbevia.stargatefighters.utils.handlers.PacketHandler;
@@ -104,10 +106,11 @@ public class BlockAtlantisConsolePart2 extends Block {
 					}
 				}
 				ISFCap genAnc = (ISFCap)playerIn.getCapability(SFCapProvider.SF_CAP, null);
-				// Lower-half clicks toggle the console locally on each side; no sync packet is
-				// sent from here.
+				// Runs on both sides, so the clicking client and the server each toggle their own
+				// copy; the server then sends the new state to every client tracking the console.
 				if(genAnc.getGenStatus() == 1 && hitY < 0.5 && console != null) {
 					console.isActive = !console.isActive;
+					if(!worldIn.field_72995_K) PacketHandler.INSTANCE.sendToAllTracking(new SPacketSyncTileEntity(console.func_189515_b(new NBTTagCompound()), consolePart.mainPos), console.targetPoint);
 				}
 			}
 		}

@@ -337,6 +337,11 @@ public class ButtonManager {
         button8.addPoint(0.85954285f,0.3765432f);
         button8.addPoint(0.8701325f,0.39772904f);
         button8.addPoint(0.8811565f,0.4017718f);
+        // The part of button 8 on block 1 continues its edge at x = 1 on block 0 up to button 9.
+        button8_1.addPoint(0.0f,0.2782205f);
+        button8_1.addPoint(0.09f,0.2782205f);
+        button8_1.addPoint(0.09f,0.48205343f);
+        button8_1.addPoint(0.0f,0.48205343f);
         button9.addPoint(0.13194689f,0.4748551f);
         button9.addPoint(0.13194689f,0.4748551f);
         button9.addPoint(0.13194689f,0.4748551f);
