@@ -111,5 +111,9 @@ class ModificatorTest {
 		for (Object stack : jei.blacklist)
 			hidden.add(((ItemStack) stack).func_77973_b());
 		assertEquals(Arrays.asList(InitItems.DEBUG_STICK, InitItems.PERSONAL_SHIELD_ACTIVATED), hidden);
+		// A resource reload starts JEI over: the plugin fills the fresh lists again.
+		jei.reload();
+		assertEquals(results.size(), jei.wrappers.get(ModificatorCategory.UID).size());
+		assertEquals(hidden.size(), jei.blacklist.size());
 	}
 }

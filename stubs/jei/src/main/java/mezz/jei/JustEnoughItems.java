@@ -66,6 +66,16 @@ public class JustEnoughItems implements IModRegistry, IRecipeCategoryRegistratio
 		System.out.println("JEI hides " + blacklist.size() + " ingredients");
 	}
 
+	/** Host: the game reloads its resources (F3+T): JEI starts over with empty lists and runs every plugin again. */
+	public void reload() {
+		categories.clear();
+		recipes.clear();
+		wrappers.clear();
+		catalysts.clear();
+		blacklist.clear();
+		postInit(null);
+	}
+
 	/** An ingredient as the start prints it: an item stack by its item's registry name. */
 	private static Object shown(Object ingredient) {
 		return ingredient instanceof ItemStack ? ((ItemStack) ingredient).func_77973_b().getRegistryName() : ingredient;

@@ -26,13 +26,15 @@ public class IntegrationJEI implements IModPlugin
 		// These UIDs must match the ones that register adds recipes under.
 		registry.addRecipeCategories(new ModificatorCategory(registry.getJeiHelpers().getGuiHelper()));
 		registry.addRecipeCategories(new BasicCategory(registry.getJeiHelpers().getGuiHelper()));
+		// Each JEI start (again on a reload) comes here first with a fresh registry, which register fills once.
+		SFRecipeManager.isRegisteredbyJei = false;
 	}
 	
 	@Override
 	public void register(IModRegistry registry) 
 	{
-		// The static flag lets this body run only once while the class stays loaded. A second call
-		// adds no recipes, catalysts or blacklist entries again.
+		// The static flag lets this body run only once for each JEI start. A second call to the same
+		// registry adds no recipes, catalysts or blacklist entries again.
 		if(!SFRecipeManager.isRegisteredbyJei)
 		{
 			registry.addRecipes(SFRecipeManager.getModificateRecipes(), ModificatorCategory.UID);
