@@ -208,12 +208,11 @@ public class GuiBeamer extends GuiContainer
     @Override
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         this.func_146276_q_();
+        super.func_73863_a(mouseX, mouseY, partialTicks);
         this.nameField.func_146194_f();
         this.xField.func_146194_f();
         this.yField.func_146194_f();
         this.zField.func_146194_f();
-
-        super.func_73863_a(mouseX, mouseY, partialTicks);
         this.func_191948_b(mouseX, mouseY);
     }
     
