@@ -27,7 +27,7 @@ public final class SFConfig {
     public static final ForgeConfigSpec.ConfigValue<Integer> sgMaxShieldRadius;
     public static final ForgeConfigSpec.ConfigValue<Integer> sgCapacity;
     public static final ForgeConfigSpec.ConfigValue<Integer> sgMaxReceive;
-    public static final ForgeConfigSpec.ConfigValue<Float> sgEnergyRequired;
+    public static final ForgeConfigSpec.ConfigValue<Double> sgEnergyRequired;
     public static final ForgeConfigSpec.ConfigValue<Integer> personalShieldHunger;
     public static final ForgeConfigSpec.ConfigValue<Boolean> personalShieldBinding;
     public static final ForgeConfigSpec.ConfigValue<Integer> energyPerIngotReactor;
@@ -70,7 +70,7 @@ public final class SFConfig {
         // The key is "Energy Multiplier"; per its comment, the energy needed is the shield radius
         // times this value.
         sgEnergyRequired = builder.comment("(shieldRadius * energyMultiplier)")
-                .define("Energy Multiplier", 2.0f);
+                .define("Energy Multiplier", 2.0d);
 
         builder.pop();
 

@@ -74,7 +74,7 @@ public class TileEntitySG extends TileEntity implements ITickableTileEntity, ISy
     }
 
     private int getEnergyPerTick() {
-        return Math.round(shieldRadius * SFConfig.sgEnergyRequired.get());
+        return (int) Math.round(shieldRadius * SFConfig.sgEnergyRequired.get());
     }
 
     public boolean hasEnoughEnergy() {
